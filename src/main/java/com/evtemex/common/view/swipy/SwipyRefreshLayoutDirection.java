@@ -1,0 +1,25 @@
+package com.evtemex.common.view.swipy;
+
+public enum SwipyRefreshLayoutDirection {
+    TOP(0),
+    BOTTOM(1),
+    BOTH(2);
+
+    private int mValue;
+
+    SwipyRefreshLayoutDirection(int value) {
+        mValue = value;
+    }
+
+    /**
+     * Any value other than 0, 1 or 2 falls back to BOTH instead of failing.
+     */
+    public static SwipyRefreshLayoutDirection getFromInt(int value) {
+        for (SwipyRefreshLayoutDirection point: values()) {
+            if (point.mValue == value) {
+                return point;
+            }
+        }
+        return BOTH;
+    }
+}

@@ -1,0 +1,16 @@
+package com.obtezo.fauction.adapters;
+
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Supplies the item views of a wheel; registered observers receive its data-set changes.
+ */
+public interface WheelViewAdapter  {
+	public int getItemsCount();
+	public View getItem(int index, View convertView, ViewGroup parent);
+	public View getEmptyItem(View convertView, ViewGroup parent);
+	public void registerDataSetObserver(DataSetObserver observer);
+	public void unregisterDataSetObserver(DataSetObserver observer);
+}
