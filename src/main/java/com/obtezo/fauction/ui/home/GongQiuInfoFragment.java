@@ -34,7 +34,7 @@ import com.obtezo.fauction.ui.home.activity.SendQyActivity;
 import com.obtezo.fauction.ui.home.activity.WebShowGongYingDetailActivity;
 import com.obtezo.fauction.ui.home.activity.WebShowQiuGouDetailActivity;
 import com.obtezo.fauction.ui.home.adapter.GongQiuRecycleViewAdapter;
-import com.obtezo.fauction.ui.home.adapter.HomeTabHRJXAdapter;
+import com.obtezo.fauction.ui.home.adapter.MainHrjxGridAdapter;
 import com.obtezo.fauction.ui.home.adapter.QiuGouRecycleViewAdapter;
 import com.obtezo.fauction.ui.hzjd.GongYingFragment;
 import com.obtezo.fauction.util.ViewUtils;
@@ -83,7 +83,7 @@ public class GongQiuInfoFragment extends Fragment {
      */
     int mPageSize = 10;
     boolean isFirst = true;
-    HomeTabHRJXAdapter adapter;
+    MainHrjxGridAdapter adapter;
     /**
      * One list is shared by both adapters. Each page-1 response replaces it with a new list, and
      * the tabs clear it when switching.

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
-import com.evtemex.common.util.DialogUtil;
+import com.obtezo.fauction.utils.DialogUtil;
 import com.evtemex.common.util.Logger;
 import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;

@@ -1,0 +1,56 @@
+package com.obtezo.fauction.ui.mine.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import com.obtezo.fauction.R;
+import com.obtezo.fauction.ui.BaseActivity;
+
+/**
+ * 我的钱包
+ */
+public class MineWalletActivity extends BaseActivity {
+    @Bind(R.id.top_title)
+    TextView topTitle;
+
+    @Override
+    protected void initComponent(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_title_only);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick(R.id.back)
+    void onBackClick() {
+        onBackPressed();
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void pause() {
+    }
+
+    @Override
+    protected void resume() {
+    }
+
+    @Override
+    protected void destory() {
+    }
+
+    @Override
+    protected void onNetWorkReConnected() {
+    }
+
+    @Override
+    protected void onNetWorkConnectFail() {
+    }
+}
