@@ -70,7 +70,7 @@ public class StubServer {
         if (running == null) {
             URI host = URI.create(System.getProperty("fauction.host", "http://127.0.0.1:18080/"));
             running = new StubServer(host.getPort(), new File("stubs/server/seed.json"));
-            running.http.start();
+            running.serve();
         }
         running.reset();
         return running;
@@ -79,6 +79,12 @@ public class StubServer {
     /** The last code sent to this phone, as the SMS would show it. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Starts answering; gives the port. */
+    public int serve() {
+        http.start();
+        return http.getAddress().getPort();
     }
 
     public void stop() {
