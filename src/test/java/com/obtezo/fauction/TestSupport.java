@@ -7,7 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evtemex.CookieManager;
+import com.evtemex.DatabaseManager;
+import com.evtemex.common.util.ToastUtil;
+import com.obtezo.fauction.config.Common;
+import com.obtezo.fauction.config.ConfigUserManager;
+import com.obtezo.fauction.stub.StubServer;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +28,36 @@ import okhttp3.Dispatcher;
 /** Waits for the app's requests to the stand-in server and reads what the screen shows. */
 public final class TestSupport {
     private TestSupport() {
+    }
+
+    /**
+     * A new run: the stand-in server back at its seed, no user signed in, the shared statics as a
+     * fresh start leaves them, and no toast throttled.
+     */
+    public static StubServer fresh() throws Exception {
+        CookieManager.getInstance().release();
+        CookieManager.getInstance().init(DatabaseManager.getInstance().getDb());
+        Common.isGy = true;
+        Common.whichActivity = 0;
+        Common.province = null;
+        Common.city = null;
+        Common.area = null;
+        allowToast();
+        return StubServer.start();
+    }
+
+    /** Lets the next toast show even within a second of the last one. */
+    public static void allowToast() throws Exception {
+        Field last = ToastUtil.class.getDeclaredField("lastTimeShow");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** Signs in through the stand-in server and stores the user as the login tab does. */
+    public static String signIn(StubServer server, String phone) {
+        String[] user = server.signIn(phone);
+        ConfigUserManager.login(RuntimeEnvironment.getApplication(), user[0], phone, user[1]);
+        return user[0];
     }
 
     /** Runs the main looper until no request is under way and nothing is left to run. */
@@ -32,7 +73,7 @@ public final class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         } while ((dispatcher.runningCallsCount() > 0 || dispatcher.queuedCallsCount() > 0) && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The texts of the shown TextViews under root, in layout order. */

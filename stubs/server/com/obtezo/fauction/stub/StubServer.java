@@ -76,6 +76,13 @@ public class StubServer {
         return running;
     }
 
+    /** Signs this user in, as Member/login would after the SMS; gives the user id and the token. */
+    public synchronized String[] signIn(String phone) {
+        JSONObject user = find("users", "phone", phone);
+        user.put("token", md5(user.getString("id") + random.nextLong()));
+        return new String[]{user.getString("id"), user.getString("token")};
+    }
+
     /** The last code sent to this phone, as the SMS would show it. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -283,9 +290,16 @@ public class StubServer {
             case "Co/listSupplier":
                 r.put("data", page(db.getJSONArray("supplies"), p, r));
                 return r;
-            case "Co/listBuyInfo":
-                r.put("data", page(db.getJSONArray("buys"), p, r));
+            case "Co/listBuyInfo": {
+                JSONArray buys = new JSONArray();
+                for (Object o : db.getJSONArray("buys")) {
+                    if (!"1".equals(p.get("big")) || ((JSONObject) o).getIntValue("big") == 1) {
+                        buys.add(o);
+                    }
+                }
+                r.put("data", page(buys, p, r));
                 return r;
+            }
             case "Business/offering":
             case "Business/offer": {
                 if (u == null) {

@@ -1,19 +1,36 @@
 package com.obtezo.fauction.ui.hzjd;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.obtezo.fauction.R;
+import com.obtezo.fauction.model.MainScrollInfo;
+import com.obtezo.fauction.net.ServerApiConstant;
+import com.obtezo.fauction.ui.home.activity.WebShowQiuGouDetailActivity;
 
 /**
- * 普通求购列表，分页加载
+ * 普通求购，分页加载到最后一页；点一行打开求购详情
  */
-public class QiugouFragment extends Fragment {
+public class QiugouFragment extends GongYingFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_list, container, false);
+    protected String action() {
+        return "listBuyInfo";
+    }
+
+    @Override
+    protected String url() {
+        return ServerApiConstant.CO_LISTBUYINFO;
+    }
+
+    @Override
+    protected int rowLayout() {
+        return R.layout.qiugou_item;
+    }
+
+    @Override
+    protected String count(MainScrollInfo post) {
+        return post.getOffer_num();
+    }
+
+    @Override
+    protected void openDetail(MainScrollInfo post) {
+        open(WebShowQiuGouDetailActivity.class, ServerApiConstant.CO_QIUGOU_DETAIL, post, "求购详情");
     }
 }

@@ -1,19 +1,14 @@
 package com.obtezo.fauction.ui.home.fragment;
 
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import com.obtezo.fauction.R;
+import com.obtezo.fauction.ui.hzjd.QiugouFragment;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 /**
- * 大B求购列表
+ * 大B求购：大宗采购商发布的求购
  */
-public class BigBusinessNormalQiuGoFragment extends Fragment {
+public class BigBusinessNormalQiuGoFragment extends QiugouFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_list, container, false);
+    protected PostFormBuilder extraParams(PostFormBuilder builder) {
+        return builder.addParams("big", "1");
     }
 }
