@@ -5,6 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T="$PWD/target"
+rm -rf "$T/generated-sources/binders"
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar-x"
 res=() pkgs="com.evtemex.app_common"
 for aar in "$T"/aar/*.aar "$T"/aar-test/*.aar; do

@@ -46,11 +46,20 @@ public final class TestSupport {
         return StubServer.start();
     }
 
-    /** Lets the next toast show even within a second of the last one. */
+    /** Lets the next toast show even within a second of the last one, and the next click land. */
     public static void allowToast() throws Exception {
         Field last = ToastUtil.class.getDeclaredField("lastTimeShow");
         last.setAccessible(true);
         last.setLong(null, 0);
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap, then whatever it started runs to its end. */
+    public static void click(View view) {
+        view.performClick();
+        settle();
     }
 
     /** Signs in through the stand-in server and stores the user as the login tab does. */

@@ -91,7 +91,8 @@ public class AlertQgActivity extends BaseActivity{
         areas = initJsonData();
 
         id = getIntent().getStringExtra("id");
-        getQyInfo();
+        // 没有 id 是发布新求购(SendQyActivity)，不用加载
+        if (id != null) getQyInfo();
 
     }
     private Context getActivity(){
@@ -208,7 +209,7 @@ public class AlertQgActivity extends BaseActivity{
                 // On success, opens the detail page for this record and closes this screen. It
                 // then clears the shared region picks so the next form starts with none.
                 if (code==0){
-
+                    id = jsonObject.getString("id");
                     ToastUtil.showLongToast(getActivity(),"修改成功");
 
                     Intent intent = new Intent(getActivity(),WebShowQiuGouDetailActivity.class);

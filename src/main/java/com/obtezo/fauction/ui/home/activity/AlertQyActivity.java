@@ -89,7 +89,8 @@ public class AlertQyActivity extends BaseActivity {
         areas = initJsonData();
         // Read the id before the request, since getQyInfo sends it as the "id" parameter.
         id=getIntent().getStringExtra("id");
-        getQyInfo();
+        // 没有 id 是发布新供应(SendQyActivity)，不用加载
+        if (id != null) getQyInfo();
     }
 
     private Context getActivity() {
@@ -222,6 +223,7 @@ public class AlertQyActivity extends BaseActivity {
                             // Code 0 means success and -1 means not logged in. Any other code
                             // shows the server's "msg".
                             if (code == 0) {
+                                id = jsonObject.getString("id");
                                 ToastUtil.showLongToast(getActivity(), "修改成功");
                                 Intent intent = new Intent(getActivity(), WebShowGongYingDetailActivity.class);
                                 // The detail URL and id are stored in Common and also passed as

@@ -1,29 +1,21 @@
 package com.obtezo.fauction.ui.home.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-import com.obtezo.fauction.R;
+
 import com.obtezo.fauction.ui.BaseActivity;
 
 /**
- * 发布供应或求购
+ * 发布：没有 id 的供应表单("tab" 0，Business/sale)或求购表单("tab" 1，Business/buy)，
+ * 与修改用的是同一个界面
  */
 public class SendQyActivity extends BaseActivity {
-    @Bind(R.id.top_title)
-    TextView topTitle;
 
     @Override
     protected void initComponent(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_title_only);
-        ButterKnife.bind(this);
-    }
-
-    @OnClick(R.id.back)
-    void onBackClick() {
-        onBackPressed();
+        int tab = getIntent().getIntExtra("tab", 0);
+        startActivity(new Intent(this, tab == 0 ? AlertQyActivity.class : AlertQgActivity.class));
+        finish();
     }
 
     @Override
