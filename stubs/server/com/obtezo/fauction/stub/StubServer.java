@@ -455,6 +455,16 @@ public class StubServer {
                 }
                 return r;
             }
+            case "Auction/statementList": {
+                JSONArray data = new JSONArray();
+                for (Object o : db.getJSONArray("statements")) {
+                    if (((JSONObject) o).getString("meeting").equals(id)) {
+                        data.add(0, o);
+                    }
+                }
+                r.put("data", data);
+                return r;
+            }
             case "Auction/statementNew": {
                 JSONObject last = null;
                 for (Object o : db.getJSONArray("statements")) {
@@ -479,7 +489,7 @@ public class StubServer {
                 return r;
             case "Product/viewSoon": {
                 JSONObject data = (JSONObject) prod.clone();
-                data.put("state", prod.getIntValue("status"));
+                data.put("state", prod.getIntValue("type"));
                 data.put("login_status", shootStatus(prod, uid));
                 JSONArray pics = new JSONArray();
                 for (Object pic : prod.getJSONArray("pictures")) {
@@ -569,17 +579,18 @@ public class StubServer {
                 if (!md5(num + "102").equals(p.get("key"))) {
                     return reply(-4, "非法出价");
                 }
-                double price = Double.parseDouble(p.get("price"));
+                // type 1 bids on price and quantity; type 2 sells at its fixed price, only the quantity is bid
+                double price = prod.getIntValue("type") == 2 ? prod.getDoubleValue("current_price") : Double.parseDouble(p.get("price"));
                 int count = (int) Double.parseDouble(num);
                 if (price < prod.getDoubleValue("current_price") || count < prod.getIntValue("shoot_num") || count > prod.getIntValue("stock")) {
                     return reply(-5, "出价不符合规则");
                 }
-                prod.put("current_price", p.get("price"));
+                prod.put("current_price", String.valueOf(price));
                 prod.put("buy_num", String.valueOf(prod.getIntValue("buy_num") + 1));
                 JSONObject record = new JSONObject();
                 record.put("product", id);
                 record.put("user_name", u.getString("name") == null ? u.getString("phone") : u.getString("name"));
-                record.put("price", p.get("price"));
+                record.put("price", String.valueOf(price));
                 record.put("num", num);
                 record.put("add_time", now());
                 db.getJSONArray("records").add(record);

@@ -26,6 +26,7 @@ public class ProductDetailPre {
         private int state;
         private String shoot_price;
         private String current_price;
+        private String deal_price;
         private String unit;
         private String num;
         private String surplus_num;
@@ -57,6 +58,10 @@ public class ProductDetailPre {
 
         public String getShoot_price() {
             return shoot_price;
+        }
+
+        public String getDeal_price() {
+            return deal_price;
         }
 
         public String getCurrent_price() {

@@ -11,6 +11,7 @@ public class ServerApiConstant {
     public static final String AUCTION_HOTAUCTION = HOST + "Auction/hotAuction";
     public static final String AUCTION_PRODUCTLIST = HOST + "Auction/productList";
     public static final String AUCTION_STATEMENTNEW = HOST + "Auction/statementNew";
+    public static final String AUCTION_STATEMENTLIST = HOST + "Auction/statementList";
     public static final String MAIN_SHOOTAD = HOST + "Main/shootAd";
     public static final String CO_LISTSUPPLIER = HOST + "Co/listSupplier";
     public static final String CO_LISTBUYINFO = HOST + "Co/listBuyInfo";

@@ -9,13 +9,24 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.evtemex.common.util.Logger;
 import com.obtezo.fauction.R;
+import com.obtezo.fauction.config.ConfigUserManager;
+import com.obtezo.fauction.net.ServerApiConstant;
+import com.obtezo.fauction.utils.DateUtil;
+import com.obtezo.fauction.utils.Util;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
- * 拍卖师喊话列表：本场拍卖的全部喊话
+ * 拍卖师喊话列表：本场拍卖的全部喊话，新的在前
  */
 public class AuctionerSpeakListPopWindow extends PopupWindow {
     private final List<String> speaks = new ArrayList<String>();
@@ -28,13 +39,42 @@ public class AuctionerSpeakListPopWindow extends PopupWindow {
         adapter = new ArrayAdapter<String>(context, R.layout.speak_item, speaks);
         list.setAdapter(adapter);
         setContentView(view);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(anchor.getWidth() > 0 ? anchor.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        statementListPost(context, auctionId);
     }
 
-    public List<String> getSpeaks() {
-        return speaks;
+    private void statementListPost(Context context, String auctionId) {
+        String timestamp = DateUtil.getStringDate();
+        String sign = Util.createSign(context, timestamp, "Auction", "statementList");
+        OkHttpUtils.post().url(ServerApiConstant.AUCTION_STATEMENTLIST)
+                .addParams("sign", sign)
+                .addParams("codes", ConfigUserManager.getToken(context))
+                .addParams("timestamp", timestamp)
+                .addParams("client_id", ConfigUserManager.getUnicodeIEME(context))
+                .addParams("user_id", ConfigUserManager.getUserId(context))
+                .addParams("id", auctionId)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        Logger.i("statementList", response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        if (jsonObject.getIntValue("code") == 0) {
+                            JSONArray data = jsonObject.getJSONArray("data");
+                            speaks.clear();
+                            for (int i = 0; i < data.size(); i++) {
+                                speaks.add("【" + data.getJSONObject(i).getString("add_time") + "】" + data.getJSONObject(i).getString("msg"));
+                            }
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                });
     }
 }

@@ -146,7 +146,7 @@ public class StubServerTest {
         assertEquals(0, post("Product/offer", "id", "102", "price", "3700", "num", "10", "key", key).getIntValue("code"));
         JSONObject record = post("Product/auctionRecord", "id", "102", "type", "2");
         assertEquals("3", record.getString("offer_num"));
-        assertEquals("3700", record.getJSONArray("data").getJSONObject(0).getString("price"));
+        assertEquals("3700.0", record.getJSONArray("data").getJSONObject(0).getString("price"));
     }
 
     @Test

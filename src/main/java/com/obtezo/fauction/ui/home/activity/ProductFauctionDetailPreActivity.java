@@ -1,9 +1,20 @@
 package com.obtezo.fauction.ui.home.activity;
 
+import android.os.Bundle;
+import android.view.View;
+
+import com.obtezo.fauction.R;
 import com.obtezo.fauction.ui.home.activity.auction_product_detail.ProductAuctionDetailPreActivity;
 
 /**
- * 拍卖会之外尚未开拍的拍品，与拍卖会中的预展界面相同
+ * 拍卖会之外尚未开拍的拍品：没有拍卖师喊话和本场全部拍品，其余同拍卖会中的预展界面
  */
 public class ProductFauctionDetailPreActivity extends ProductAuctionDetailPreActivity {
+
+    @Override
+    protected void initComponent(Bundle bundle) {
+        super.initComponent(bundle);
+        findViewById(R.id.top_auctor).setVisibility(View.GONE);
+        findViewById(R.id.all_product).setVisibility(View.GONE);
+    }
 }

@@ -5,12 +5,14 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.obtezo.fauction.R;
+import com.obtezo.fauction.config.Common;
 import com.obtezo.fauction.view.CustomViewPager;
 
 /**
- * 拍品详情页签
+ * 拍卖须知页签：Common.productDetail2 中的这一部分，页面交给 pager 定高度
  */
 public class FauctionKnowFragment extends Fragment {
     private CustomViewPager pager;
@@ -24,6 +26,13 @@ public class FauctionKnowFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_list, container, false);
+        TextView view = (TextView) inflater.inflate(R.layout.fragment_detail_text, container, false);
+        if (Common.productDetail2 != null) {
+            view.setText(Common.productDetail2.getData().getNotice());
+        }
+        if (pager != null) {
+            pager.setObjectForPosition(view, 1);
+        }
+        return view;
     }
 }

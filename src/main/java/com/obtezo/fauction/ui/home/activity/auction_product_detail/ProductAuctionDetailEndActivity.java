@@ -1,56 +1,23 @@
 package com.obtezo.fauction.ui.home.activity.auction_product_detail;
 
-import android.os.Bundle;
-import android.widget.TextView;
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 import com.obtezo.fauction.R;
-import com.obtezo.fauction.ui.BaseActivity;
+import com.obtezo.fauction.model.ProductDetailPre;
 
 /**
- * 已结束的拍品
+ * 已结束的拍品：预展界面的内容，当前价处是成交价(或已流拍)，不能再报名出价
  */
-public class ProductAuctionDetailEndActivity extends BaseActivity {
-    @Bind(R.id.top_title)
-    TextView topTitle;
+public class ProductAuctionDetailEndActivity extends ProductAuctionDetailPreActivity {
 
     @Override
-    protected void initComponent(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_title_only);
-        ButterKnife.bind(this);
-    }
-
-    @OnClick(R.id.back)
-    void onBackClick() {
-        onBackPressed();
+    void onDetailLoaded(ProductDetailPre.DataBean data) {
+        String deal = data.getDeal_price();
+        curPrice.setText("已流拍".equals(deal) ? deal : "成交价 ￥" + deal + "/" + data.getUnit());
     }
 
     @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
+    void onShootStatus() {
+        chuJia.setText("已结束");
+        chuJia.setEnabled(false);
+        chuJia.setBackgroundColor(getResources().getColor(R.color.gray_btn));
     }
 }

@@ -92,53 +92,53 @@ import okhttp3.Call;
  */
 public class ProductAuctionDetailPreActivity extends BaseActivity {
     @Bind(R.id.top_ad)
-    SlideShowView topAd;//顶部广告banner
+    public SlideShowView topAd;//顶部广告banner
     @Bind(R.id.pro_title)
-    TextView proTitle;//商品标题
+    public TextView proTitle;//商品标题
     @Bind(R.id.cur_price)
-    TextView curPrice;//当前价
+    public TextView curPrice;//当前价
     @Bind(R.id.remind_num)
-    TextView remindNum;//当前剩余数量
+    public TextView remindNum;//当前剩余数量
     @Bind(R.id.qipai)
-    TextView qipai;//起拍价
+    public TextView qipai;//起拍价
     @Bind(R.id.qipai_num)
-    TextView qipaiNum;//起拍数量
+    public TextView qipaiNum;//起拍数量
     @Bind(R.id.baozj)
-    TextView baozj;//保证金
+    public TextView baozj;//保证金
     @Bind(R.id.jiafu)
-    TextView jiafu;//加副价
+    public TextView jiafu;//加副价
     @Bind(R.id.isbaoliu)
-    TextView isbaoliu;//是否有保留
+    public TextView isbaoliu;//是否有保留
     @Bind(R.id.tx_txt)
-    TextView tx_txt;
+    public TextView tx_txt;
     @Bind(R.id.yanshizhouqi)
-    TextView yanshizhouqi;//延时周期
+    public TextView yanshizhouqi;//延时周期
     @Bind(R.id.kaipaishijian)
     TextView kaipaishijian;//开拍时间
     @Bind(R.id.price_record_icon)
-    ImageView priceRecordIcon;
+    public ImageView priceRecordIcon;
     @Bind(R.id.fauction_record)
-    TextView fauctionRecord;
+    public TextView fauctionRecord;
     @Bind(R.id.remind)
-    TextView remind;
+    public TextView remind;
     @Bind(R.id.more_paimaijilu)
-    TextView morePaimaijilu;
+    public TextView morePaimaijilu;
     @Bind(R.id.weiguang)
-    TextView weiguang;
+    public TextView weiguang;
     @Bind(R.id.paimairecycleview)
-    ListView paimairecycleview;
+    public ListView paimairecycleview;
     @Bind(R.id.id_stickynavlayout_indicator)
-    PagerSlidingTabStrip tabs;
+    public PagerSlidingTabStrip tabs;
     @Bind(R.id.id_stickynavlayout_viewpager)
-    CustomViewPager viewPagers;
+    public CustomViewPager viewPagers;
     @Bind(R.id.tixing)
-    LinearLayout tixing;//提醒
+    public LinearLayout tixing;//提醒
     @Bind(R.id.price_state)
-    ImageView priceState;//出价状态
+    public ImageView priceState;//出价状态
     @Bind(R.id.chujia)
-    Button chuJia;
+    public Button chuJia;
     @Bind(R.id.record_title)
-    LinearLayout record_title;
+    public LinearLayout record_title;
     @Bind(R.id.top_auctor)
     RelativeLayout topActor;
     @Bind(R.id.top_auctor_firsttxt)
@@ -146,19 +146,19 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
     @Bind(R.id.top_bar)
     RelativeLayout topBar;//顶部标题栏
     @Bind(R.id.shoot_time_min)
-    TextView shootTimeMin;
+    public TextView shootTimeMin;
     @Bind(R.id.shoot_time_sec)
-    TextView shootTimeSec;
+    public TextView shootTimeSec;
     @Bind(R.id.shoot_time_hour)
-    TextView shootTimeHour;
+    public TextView shootTimeHour;
     @Bind(R.id.cj_count)
-    TextView cjCount;
+    public TextView cjCount;
     @Bind(R.id.click_count)
-    TextView clickCount;
+    public TextView clickCount;
     @Bind(R.id.remind_count)
-    TextView remindCount;
+    public TextView remindCount;
     @Bind(R.id.websocket)
-    WebView webView;
+    public WebView webView;
     AuctionerSpeakListPopWindow menuWindow;
     String[] title = new String[]{"拍卖详情", "拍卖须知", "品控溯源"};
     String remianTime;
@@ -476,6 +476,7 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
         Common.auctionState = 0;
         // Both requests are asynchronous, so their callbacks can arrive in either order.
         detailFirstPagePost(proId);
+        detailSecondPagePost(proId);
         statementNewPost();
         isPush = true;
         webView.setWebChromeClient(new WebChromeClient());
@@ -734,6 +735,7 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                             // Must run after state is assigned, because state is sent as the
                             // record "type".
                             auctionDetailRecordPost(proId);
+                            onDetailLoaded(data);
                             DialogUtil.dismiss();
 
                         } else {
@@ -790,7 +792,7 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                                 chuJia.setText("报名参拍\n(缴纳保证金：￥" + mbound + ")");
                                 chuJia.setBackgroundColor(getResources().getColor(R.color.text_orange_name));
                             }
-
+                            onShootStatus();
 
                         }
                     }
@@ -931,7 +933,7 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
     /**
      * 为弹出窗口实现监听类
      */
-    private View.OnClickListener itemsOnClick = new View.OnClickListener() {
+    View.OnClickListener itemsOnClick = new View.OnClickListener() {
 
         // Handles taps in the bid popup. The +/- buttons step by price_fd and shoot_num, and the
         // edit fields must hold numbers or the parse throws. For example, quantity "20" with
@@ -1019,7 +1021,7 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                 .addParams("user_id", ConfigUserManager.getUserId(ProductAuctionDetailPreActivity.this))
                 .addParams("id", String.valueOf(productId))
                 .addParams("type", "2")
-                .addParams("price", "10")
+                .addParams("price", price)
                 .addParams("num", num)
                 .addParams("key", key)
                 .build()
@@ -1069,6 +1071,7 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
 
     @Override
     protected void destory() {
+        handler.removeCallbacks(runnable);
         if (webView != null) {
             webView.destroy();
             webView = null;
@@ -1083,6 +1086,19 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
     @Override
     protected void onNetWorkConnectFail() {
 
+    }
+
+    /**
+     * 详情加载完：到开拍时间(shoot_time)转到拍卖中界面
+     */
+    void onDetailLoaded(ProductDetailPre.DataBean data) {
+        handler.postDelayed(runnable, getDistanceMills(shoot_time, getSystemDate()));
+    }
+
+    /**
+     * 报名状态(login_status)更新了出价按钮之后
+     */
+    void onShootStatus() {
     }
 
     private String getSystemDate() {
