@@ -69,6 +69,26 @@ public final class TestSupport {
         return user[0];
     }
 
+    /**
+     * The WeChat app's answer to a payment, as it hands it to WXPayEntryActivity: a pay response
+     * with errCode (0 paid, -1 error, -2 cancelled), signed with the SDK's own checksum.
+     */
+    public static android.content.Intent wechatAnswer(int errCode) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        int sdkVersion = 0x27000D00;
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        extras.putString("_mmessage_content", content);
+        extras.putInt("_mmessage_sdkVersion", sdkVersion);
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
+        extras.putInt("_wxapi_command_type", resp.getType());
+        return new android.content.Intent(RuntimeEnvironment.getApplication(), com.obtezo.fauction.wxapi.WXPayEntryActivity.class).putExtras(extras);
+    }
+
     /** Runs the main looper until no request is under way and nothing is left to run. */
     public static void settle() {
         Dispatcher dispatcher = OkHttpUtils.getClient().dispatcher();

@@ -119,8 +119,13 @@ public class StubServer {
     public synchronized void markPaid(String oid) {
         JSONObject order = find("orders", "oid", oid);
         order.put("pay_state", "1");
+        order.put("pay_time", now());
         if (order.getIntValue("status") == 0) {
             order.put("status", 1);
+        }
+        if ("recharge".equals(order.getString("kind"))) {
+            JSONObject u = user(order.getString("user_id"));
+            u.put("wallet", u.getDoubleValue("wallet") + order.getDoubleValue("total_price"));
         }
     }
 
@@ -424,7 +429,10 @@ public class StubServer {
                 return r;
             }
             default:
-                return product(module + "/" + action, p, u, r);
+                if (u == null) {
+                    return module.equals("Order") || module.equals("Member") ? reply(-1, "用户未登录") : product(module + "/" + action, p, null, r);
+                }
+                return orders(module + "/" + action, p, u, r);
         }
     }
 
@@ -599,6 +607,101 @@ public class StubServer {
             }
         }
         return reply(-404, "没有这个接口");
+    }
+
+    /** The signed-in user's orders, wallet and WeChat pay parameters; anything else is a lot's. */
+    private JSONObject orders(String call, Map<String, String> p, JSONObject u, JSONObject r) {
+        String uid = u.getString("id");
+        switch (call) {
+            case "Member/wallet":
+                r.put("wallet", String.format("%.2f", u.getDoubleValue("wallet")));
+                return r;
+            case "Member/recharge": {
+                JSONObject recharge = new JSONObject();
+                recharge.put("id", "wallet");
+                recharge.put("title", "钱包充值");
+                r.put("oid", order(uid, recharge, "recharge", Double.parseDouble(p.get("amount")), 1).getString("oid"));
+                return r;
+            }
+            case "Order/confirm": {
+                JSONObject order = null;
+                for (Object o : db.getJSONArray("orders")) {
+                    JSONObject row = (JSONObject) o;
+                    if ("auction".equals(row.getString("kind")) && uid.equals(row.getString("user_id")) && row.getString("product").equals(p.get("productId"))) {
+                        order = row;
+                    }
+                }
+                if (order == null) {
+                    return reply(-2, "没有这个订单");
+                }
+                r.put("data", orderData(order, u));
+                return r;
+            }
+            case "Order/detail": {
+                JSONObject order = find("orders", "id", p.get("id"));
+                if (order == null || !(uid.equals(order.getString("user_id")) || uid.equals(order.getString("seller_id")))) {
+                    return reply(-2, "没有这个订单");
+                }
+                r.put("data", orderData(order, user(order.getString("user_id"))));
+                return r;
+            }
+            case "Order/submit": {
+                JSONObject order = find("orders", "id", p.get("id"));
+                if (order == null || !uid.equals(order.getString("user_id"))) {
+                    return reply(-2, "没有这个订单");
+                }
+                order.put("packing", p.get("packing"));
+                order.put("invoice", p.get("invoice"));
+                order.put("logistics", p.get("logistics"));
+                r.put("oid", order.getString("oid"));
+                r.put("id", order.getString("id"));
+                return r;
+            }
+            case "Order/wxPay": {
+                JSONObject order = find("orders", "oid", p.get("oid"));
+                if (order == null || !uid.equals(order.getString("user_id"))) {
+                    return reply(-2, "没有这个订单");
+                }
+                JSONObject pay = new JSONObject(true);
+                pay.put("appid", db.getString("wechat_app_id"));
+                pay.put("partnerid", db.getString("wechat_partner_id"));
+                pay.put("prepayid", "wx" + md5(order.getString("oid")).substring(0, 24));
+                pay.put("package", "Sign=WXPay");
+                pay.put("noncestr", md5(String.valueOf(random.nextLong())).substring(0, 16));
+                pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                pay.put("sign", md5(pay.toJSONString()).toUpperCase());
+                r.put("data", pay);
+                return r;
+            }
+        }
+        return product(call, p, u, r);
+    }
+
+    /** An order as the order screens read it: amounts, the lot, the receipt and the waybill. */
+    private JSONObject orderData(JSONObject order, JSONObject buyer) {
+        JSONObject data = (JSONObject) order.clone();
+        JSONObject prod = find("products", "id", order.getString("product"));
+        double total = order.getDoubleValue("total_price");
+        double commission = order.containsKey("commission") ? order.getDoubleValue("commission") : Math.round(total) / 100.0;
+        double bond = prod == null || !marks.contains("bond/" + buyer.getString("id") + "/" + prod.getString("id")) ? 0 : prod.getDoubleValue("bond");
+        data.put("price", order.containsKey("price") ? order.getString("price") : String.format("%.2f", total / order.getIntValue("num")));
+        data.put("unit", prod == null ? "吨" : prod.getString("unit"));
+        data.put("pic", prod == null ? null : prod.getString("pic"));
+        data.put("commission", String.format("%.2f", commission));
+        data.put("bond", String.format("%.2f", bond));
+        data.put("pay_amount", String.format("%.2f", total + commission - bond));
+        if (buyer.getString("address") != null) {
+            JSONObject receipt = new JSONObject();
+            receipt.put("uname", buyer.getString("name"));
+            receipt.put("mobile", buyer.getString("phone"));
+            receipt.put("address", buyer.getString("address"));
+            data.put("receipt", receipt);
+        }
+        JSONObject waybill = find("logistics", "num", order.getString("waybill"));
+        if (waybill != null) {
+            data.put("logistics", waybill);
+        }
+        return data;
     }
 
     /** 0 not logged in, 1 bond paid, -1 bond not paid. */

@@ -37,6 +37,12 @@ public class ServerApiConstant {
     public static final String BIGB_DELIVERGOODS = HOST + "BigB/deliverGoods";
     public static final String ORDER_RECOMMEND = HOST + "Order/recommend";
     public static final String LOGISTICS_ANWL = HOST + "Logistics/anwl";
+    public static final String MEMBER_WALLET = HOST + "Member/wallet";
+    public static final String MEMBER_RECHARGE = HOST + "Member/recharge";
+    public static final String ORDER_CONFIRM = HOST + "Order/confirm";
+    public static final String ORDER_SUBMIT = HOST + "Order/submit";
+    public static final String ORDER_DETAIL = HOST + "Order/detail";
+    public static final String ORDER_WXPAY = HOST + "Order/wxPay";
 
     /** 详情页，后面接 id */
     public static final String CO_GONGYING_DETAIL = HOST + "Co/supplyDetail/id/";

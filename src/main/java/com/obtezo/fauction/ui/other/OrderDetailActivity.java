@@ -1,16 +1,35 @@
 package com.obtezo.fauction.ui.other;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.evtemex.common.util.Logger;
+import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
+import com.obtezo.fauction.config.Common;
+import com.obtezo.fauction.config.ConfigUserManager;
+import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
+import com.obtezo.fauction.utils.DateUtil;
+import com.obtezo.fauction.utils.Util;
+import com.obtezo.fauction.utils.WxPayUtil;
+import com.squareup.picasso.Picasso;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
 
 /**
- * 拍品订单详情
+ * 拍品订单详情("id")
  */
 public class OrderDetailActivity extends BaseActivity {
     @Bind(R.id.address)
@@ -74,10 +93,84 @@ public class OrderDetailActivity extends BaseActivity {
     @Bind(R.id.username)
     TextView username;
 
+    private String oid;
+    private String waybill;
+
     @Override
     protected void initComponent(Bundle savedInstanceState) {
         setContentView(R.layout.activity_order_detail);
         ButterKnife.bind(this);
+        orderDetailPost();
+    }
+
+    /**
+     * 订单：成交、佣金、保证金、包装和配送，下单、付款、发货时间；未付款时可以去支付，有运单时可以查看物流
+     */
+    private void orderDetailPost() {
+        String timestamp = DateUtil.getStringDate();
+        String sign = Util.createSign(this, timestamp, "Order", "detail");
+        OkHttpUtils.post().url(ServerApiConstant.ORDER_DETAIL)
+                .addParams("sign", sign)
+                .addParams("codes", ConfigUserManager.getToken(this))
+                .addParams("timestamp", timestamp)
+                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
+                .addParams("user_id", ConfigUserManager.getUserId(this))
+                .addParams("id", getIntent().getStringExtra("id"))
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        Logger.i(TAG, response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        if (jsonObject.getIntValue("code") != 0) {
+                            ToastUtil.showLongToast(OrderDetailActivity.this, jsonObject.getString("msg"));
+                            return;
+                        }
+                        JSONObject data = jsonObject.getJSONObject("data");
+                        oid = data.getString("oid");
+                        String unit = data.getString("unit");
+                        topTitle.setText("订单详情");
+                        title.setText(data.getString("title"));
+                        if (data.getString("pic") != null) {
+                            Picasso.with(OrderDetailActivity.this).load(data.getString("pic")).into(titleImg);
+                        }
+                        cjPrice.setText("￥" + data.getString("price") + "/" + unit);
+                        cjNum.setText(data.getString("num") + unit);
+                        cjAllPrice.setText("￥" + data.getString("total_price"));
+                        commission.setText("￥" + data.getString("commission"));
+                        bond.setText("￥" + data.getString("bond"));
+                        diyong.setText("-￥" + data.getString("bond"));
+                        total.setText("实付 ￥" + data.getString("pay_amount"));
+                        packing.setText(data.getString("packing"));
+                        pswl.setText(data.getString("logistics"));
+                        orderNum.setText(oid);
+                        orderTime.setText(data.getString("add_time"));
+                        payTime.setText(data.getString("pay_time"));
+                        sendTime.setText(data.getString("send_time"));
+                        order_pay_type.setText("微信支付");
+                        JSONObject receipt = data.getJSONObject("receipt");
+                        if (receipt != null) {
+                            username.setText(receipt.getString("uname"));
+                            phone.setText(receipt.getString("mobile"));
+                            address.setText(receipt.getString("address"));
+                        }
+                        toPay.setVisibility("1".equals(data.getString("pay_state")) ? View.GONE : View.VISIBLE);
+                        JSONObject logistics = data.getJSONObject("logistics");
+                        if (logistics == null) {
+                            lookLogistics.setVisibility(View.GONE);
+                            logisticsName.setText("暂无物流信息");
+                        } else {
+                            waybill = logistics.getString("num");
+                            logisticsName.setText(logistics.getString("name") + " " + waybill);
+                            JSONArray info = logistics.getJSONArray("info");
+                            logisticsInfo.setText(info.isEmpty() ? "已通知快递方揽件" : info.getString(info.size() - 1));
+                        }
+                    }
+                });
     }
 
     @OnClick(R.id.back)
@@ -87,10 +180,18 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.to_pay)
     void onToPayClick() {
+        Common.WHICH_PAY_ACTIVITY = 1;
+        Common.pay_oid = oid;
+        Common.pay_id = getIntent().getStringExtra("id");
+        Common.currentActivity = this;
+        WxPayUtil.pay(this, oid);
     }
 
     @OnClick(R.id.look_logistics)
     void toLookLogicsticsClick() {
+        Intent intent = new Intent(this, LookLogisticsInfoActivity.class);
+        intent.putExtra("num", waybill);
+        startActivity(intent);
     }
 
     @Override

@@ -1,56 +1,33 @@
 package com.obtezo.fauction.ui.other;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-import butterknife.Bind;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-import com.obtezo.fauction.R;
-import com.obtezo.fauction.ui.BaseActivity;
+
+import com.obtezo.fauction.ui.MainActivity;
 
 /**
- * 拍品订单的支付结果
+ * 拍品订单("oid"、"id")的支付结果，与求购订单的支付结果界面相同；订单详情打开拍品订单，返回回到首页
  */
-public class PayStateActivity extends BaseActivity {
-    @Bind(R.id.top_title)
-    TextView topTitle;
+public class PayStateActivity extends PayStateQGActivity {
 
     @Override
     protected void initComponent(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_title_only);
-        ButterKnife.bind(this);
-    }
-
-    @OnClick(R.id.back)
-    void onBackClick() {
-        onBackPressed();
+        super.initComponent(savedInstanceState);
+        backMain.setText("返回首页");
     }
 
     @Override
-    protected void initEvent() {
+    void onBackMainClick() {
+        startActivity(new Intent(this, MainActivity.class).putExtra("tab", 0));
+        finish();
     }
 
+    /** 已支付是订单详情，未支付时订单详情中可以去支付 */
     @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
+    void onOrderDetailClick() {
+        Intent intent = new Intent(this, OrderDetailActivity.class);
+        intent.putExtra("id", getIntent().getStringExtra("id"));
+        startActivity(intent);
+        finish();
     }
 }

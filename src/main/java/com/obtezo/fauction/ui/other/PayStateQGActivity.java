@@ -113,6 +113,7 @@ public class PayStateQGActivity extends BaseActivity {
         // is null if the asset cannot be read.
         list = initJsonData();
         orderOrderPayStatePost();
+        recommondProductPost("1");
         initView();
     }
 

@@ -1,24 +1,89 @@
 package com.obtezo.fauction.ui.mine.activity;
 
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evtemex.common.util.Logger;
+import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
+import com.obtezo.fauction.config.Common;
+import com.obtezo.fauction.config.ConfigUserManager;
+import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
+import com.obtezo.fauction.utils.DateUtil;
+import com.obtezo.fauction.utils.Util;
+import com.obtezo.fauction.utils.WxPayUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
 
 /**
- * 我的钱包
+ * 我的钱包：余额，微信充值
  */
 public class MineWalletActivity extends BaseActivity {
     @Bind(R.id.top_title)
     TextView topTitle;
+    @Bind(R.id.wallet_balance)
+    TextView walletBalance;
+    @Bind(R.id.recharge_amount)
+    EditText rechargeAmount;
 
     @Override
     protected void initComponent(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_title_only);
+        setContentView(R.layout.activity_wallet);
         ButterKnife.bind(this);
+        topTitle.setText("我的钱包");
+        post("wallet", ServerApiConstant.MEMBER_WALLET, null);
+    }
+
+    @OnClick(R.id.recharge)
+    void onRechargeClick() {
+        String amount = rechargeAmount.getText().toString().trim();
+        if (amount.equals("")) {
+            ToastUtil.showLongToast(this, "请输入充值金额");
+            return;
+        }
+        post("recharge", ServerApiConstant.MEMBER_RECHARGE, amount);
+    }
+
+    private void post(final String action, String url, String amount) {
+        String timestamp = DateUtil.getStringDate();
+        String sign = Util.createSign(this, timestamp, "Member", action);
+        OkHttpUtils.post().url(url)
+                .addParams("sign", sign)
+                .addParams("codes", ConfigUserManager.getToken(this))
+                .addParams("timestamp", timestamp)
+                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
+                .addParams("user_id", ConfigUserManager.getUserId(this))
+                .addParams("amount", amount)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        Logger.i(TAG, response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        if (jsonObject.getIntValue("code") != 0) {
+                            ToastUtil.showLongToast(MineWalletActivity.this, jsonObject.getString("msg"));
+                        } else if (action.equals("wallet")) {
+                            walletBalance.setText(jsonObject.getString("wallet"));
+                        } else {
+                            Common.WHICH_PAY_ACTIVITY = 3;
+                            Common.currentActivity = MineWalletActivity.this;
+                            WxPayUtil.pay(MineWalletActivity.this, jsonObject.getString("oid"));
+                        }
+                    }
+                });
     }
 
     @OnClick(R.id.back)

@@ -1,0 +1,67 @@
+package com.obtezo.fauction.utils;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evtemex.common.util.Logger;
+import com.evtemex.common.util.ToastUtil;
+import com.obtezo.fauction.config.ConfigUserManager;
+import com.obtezo.fauction.net.ServerApiConstant;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * 微信支付：服务端为订单生成支付参数，交给微信；结果由 WXPayEntryActivity 接收，
+ * 调用前先设好它读取的 Common.WHICH_PAY_ACTIVITY 等
+ */
+public class WxPayUtil {
+    /** 微信开放平台的应用 id，与 WXPayEntryActivity 中的相同 */
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
+
+    public static void pay(final Context context, String oid) {
+        String timestamp = DateUtil.getStringDate();
+        String sign = Util.createSign(context, timestamp, "Order", "wxPay");
+        OkHttpUtils.post().url(ServerApiConstant.ORDER_WXPAY)
+                .addParams("sign", sign)
+                .addParams("codes", ConfigUserManager.getToken(context))
+                .addParams("timestamp", timestamp)
+                .addParams("client_id", ConfigUserManager.getUnicodeIEME(context))
+                .addParams("user_id", ConfigUserManager.getUserId(context))
+                .addParams("oid", oid)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        Logger.i("wxPay", response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        if (jsonObject.getIntValue("code") != 0) {
+                            ToastUtil.showLongToast(context, jsonObject.getString("msg"));
+                            return;
+                        }
+                        JSONObject data = jsonObject.getJSONObject("data");
+                        PayReq req = new PayReq();
+                        req.appId = data.getString("appid");
+                        req.partnerId = data.getString("partnerid");
+                        req.prepayId = data.getString("prepayid");
+                        req.packageValue = data.getString("package");
+                        req.nonceStr = data.getString("noncestr");
+                        req.timeStamp = data.getString("timestamp");
+                        req.sign = data.getString("sign");
+                        IWXAPI api = WXAPIFactory.createWXAPI(context, APP_ID);
+                        api.registerApp(APP_ID);
+                        if (!api.sendReq(req)) {
+                            ToastUtil.showLongToast(context, "请先安装微信");
+                        }
+                    }
+                });
+    }
+}
