@@ -112,7 +112,7 @@ public class AuctionDoingTest {
         assertEquals(OrderSubmitActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(102, order.getIntExtra("productId", 0));
         assertEquals("3630.0", server.find("products", "id", "102").getString("current_price"));
-        assertEquals("20", server.find("orders", "product", "102").getString("num"));
+        assertEquals("20", server.find("records", "price", "3630.0").getString("num"));
     }
 
     @Test
