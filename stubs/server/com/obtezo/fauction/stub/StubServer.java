@@ -53,7 +53,7 @@ public class StubServer {
     /** Back to the seed: every write of the run is dropped. */
     public synchronized void reset() throws IOException {
         db = JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));
-        for (String list : new String[]{"orders", "offers"}) {
+        for (String list : new String[]{"orders", "offers", "quotes"}) {
             if (!db.containsKey(list)) {
                 db.put(list, new JSONArray());
             }
@@ -292,9 +292,16 @@ public class StubServer {
             case "Auction/hotAuction":
                 r.put("data", db.getJSONArray("meetings"));
                 return r;
-            case "Co/listSupplier":
-                r.put("data", page(db.getJSONArray("supplies"), p, r));
+            case "Co/listSupplier": {
+                JSONArray supplies = new JSONArray();
+                for (Object o : db.getJSONArray("supplies")) {
+                    if (!"1".equals(p.get("mine")) || (u != null && u.getString("id").equals(((JSONObject) o).getString("user_id")))) {
+                        supplies.add(o);
+                    }
+                }
+                r.put("data", page(supplies, p, r));
                 return r;
+            }
             case "Co/listBuyInfo": {
                 JSONArray buys = new JSONArray();
                 for (Object o : db.getJSONArray("buys")) {
@@ -613,6 +620,98 @@ public class StubServer {
     private JSONObject orders(String call, Map<String, String> p, JSONObject u, JSONObject r) {
         String uid = u.getString("id");
         switch (call) {
+            case "BigB/myBuy": {
+                JSONArray data = new JSONArray();
+                for (Object o : db.getJSONArray("buys")) {
+                    JSONObject buy = (JSONObject) o;
+                    String status = p.get("status");
+                    if (uid.equals(buy.getString("user_id")) && buy.containsKey("status")
+                            && (status == null || status.isEmpty() || status.equals("0") || status.equals(buy.getString("status")))) {
+                        data.add(buy);
+                    }
+                }
+                r.put("data", data);
+                return r;
+            }
+            case "BigB/quoteList": {
+                JSONObject buy = find("buys", "id", p.get("id"));
+                if (buy == null || !uid.equals(buy.getString("user_id"))) {
+                    return reply(-2, "没有这条求购");
+                }
+                JSONArray data = new JSONArray();
+                for (Object o : db.getJSONArray("quotes")) {
+                    if (p.get("id").equals(((JSONObject) o).getString("buy"))) {
+                        data.add(o);
+                    }
+                }
+                r.put("state", buy.getIntValue("status"));
+                r.put("data", data);
+                return r;
+            }
+            case "BigB/selectQuote": {
+                JSONObject quote = find("quotes", "id", p.get("id"));
+                JSONObject buy = quote == null ? null : find("buys", "id", quote.getString("buy"));
+                if (buy == null || !uid.equals(buy.getString("user_id")) || buy.getIntValue("status") != 2) {
+                    return reply(-2, "不能选标");
+                }
+                quote.put("state", "1");
+                buy.put("status", 3);
+                JSONObject order = new JSONObject(true);
+                order.put("id", newId());
+                order.put("oid", "Q" + order.getString("id"));
+                order.put("kind", "qg");
+                order.put("user_id", uid);
+                order.put("seller_id", quote.getString("user_id"));
+                order.put("aid", buy.getString("id"));
+                order.put("title", buy.getString("title"));
+                order.put("price", quote.getString("price"));
+                order.put("num", quote.getString("num"));
+                order.put("delivery", quote.getString("delivery"));
+                double total = quote.getDoubleValue("price") * quote.getIntValue("num");
+                order.put("total_price", String.format("%.2f", total));
+                order.put("commission", String.format("%.2f", total / 100));
+                order.put("pay_state", "0");
+                order.put("status", 0);
+                order.put("return_state", "0");
+                order.put("add_time", now());
+                db.getJSONArray("orders").add(order);
+                r.put("id", order.getString("id"));
+                r.put("oid", order.getString("oid"));
+                return r;
+            }
+            case "BigB/sellerOrders": {
+                String[] states = {"待买家付款", "待发货", "已发货", "已完成", "已关闭"};
+                JSONArray data = new JSONArray();
+                for (Object o : db.getJSONArray("orders")) {
+                    JSONObject order = (JSONObject) o;
+                    String status = p.get("status");
+                    if (uid.equals(order.getString("seller_id")) && (status == null || status.isEmpty() || status.equals(order.getString("status")))) {
+                        JSONObject row = (JSONObject) order.clone();
+                        row.put("state", states[order.getIntValue("status")]);
+                        row.put("buy_time", order.getString("add_time"));
+                        row.put("total_amount", order.getString("total_price"));
+                        data.add(row);
+                    }
+                }
+                r.put("data", data);
+                return r;
+            }
+            case "BigB/myQuote":
+            case "Business/myOffer": {
+                boolean quotes = call.equals("BigB/myQuote");
+                JSONArray data = new JSONArray();
+                for (Object o : db.getJSONArray(quotes ? "quotes" : "offers")) {
+                    JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                    if (uid.equals(row.getString("user_id"))) {
+                        JSONObject post = quotes ? find("buys", "id", row.getString("buy"))
+                                : find("1".equals(row.getString("type")) ? "buys" : "supplies", "id", row.getString("post"));
+                        row.put("title", post == null ? "" : post.getString("title"));
+                        data.add(row);
+                    }
+                }
+                r.put("data", data);
+                return r;
+            }
             case "Member/wallet":
                 r.put("wallet", String.format("%.2f", u.getDoubleValue("wallet")));
                 return r;

@@ -35,6 +35,12 @@ public class ServerApiConstant {
     public static final String PRODUCT_OFFER = HOST + "Product/offer";
     public static final String BIGB_PAYRESULT = HOST + "BigB/payResult";
     public static final String BIGB_DELIVERGOODS = HOST + "BigB/deliverGoods";
+    public static final String BIGB_MYBUY = HOST + "BigB/myBuy";
+    public static final String BIGB_QUOTELIST = HOST + "BigB/quoteList";
+    public static final String BIGB_SELECTQUOTE = HOST + "BigB/selectQuote";
+    public static final String BIGB_SELLERORDERS = HOST + "BigB/sellerOrders";
+    public static final String BIGB_MYQUOTE = HOST + "BigB/myQuote";
+    public static final String BUSINESS_MYOFFER = HOST + "Business/myOffer";
     public static final String ORDER_RECOMMEND = HOST + "Order/recommend";
     public static final String LOGISTICS_ANWL = HOST + "Logistics/anwl";
     public static final String MEMBER_WALLET = HOST + "Member/wallet";

@@ -53,8 +53,14 @@ public class MineBaoJiaActivity extends BaseActivity {
             tabs.setViewPager(viewPagers);
             tabs.setDividerColor(0xffffff);
             viewPagers.setCurrentItem(1);
-            mineQiuGouOrderFragment.tabs.setScrollOffset(3);
-            mineQiuGouOrderFragment.viewPager.setCurrentItem(3);
+            // 中标订单页要等 ViewPager 第一次布局时才创建
+            viewPagers.post(new Runnable() {
+                @Override
+                public void run() {
+                    mineQiuGouOrderFragment.tabs.setScrollOffset(3);
+                    mineQiuGouOrderFragment.viewPager.setCurrentItem(3);
+                }
+            });
         }else {
             viewPagers.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
             tabs.setViewPager(viewPagers);
