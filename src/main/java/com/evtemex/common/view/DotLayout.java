@@ -40,7 +40,7 @@ public class DotLayout extends LinearLayout {
 	}
 
 	private void initComponent() {
-		setCount(DEFUALT_COUNT);
+		setCount(count);
 	}
 
 	private void init(Context context, AttributeSet attrs) {
