@@ -12,7 +12,7 @@ import com.evtemex.common.util.NetUtil;
 
 /**
  * 界面基类：onCreate 依次调用 initComponent、initEvent、initData，生命周期转给 resume、pause、destory，
- * 网络恢复或断开时调用 onNetWorkReConnected / onNetWorkConnectFail
+ * 网络恢复或断开时调用 onNetWorkReConnected / onNetWorkConnectFail；除 initComponent 外默认什么也不做
  */
 public abstract class BaseActivity extends FragmentActivity {
     protected String TAG = getClass().getSimpleName();
@@ -61,17 +61,24 @@ public abstract class BaseActivity extends FragmentActivity {
 
     protected abstract void initComponent(Bundle savedInstanceState);
 
-    protected abstract void initEvent();
+    protected void initEvent() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
-    protected abstract void pause();
+    protected void pause() {
+    }
 
-    protected abstract void resume();
+    protected void resume() {
+    }
 
-    protected abstract void destory();
+    protected void destory() {
+    }
 
-    protected abstract void onNetWorkReConnected();
+    protected void onNetWorkReConnected() {
+    }
 
-    protected abstract void onNetWorkConnectFail();
+    protected void onNetWorkConnectFail() {
+    }
 }

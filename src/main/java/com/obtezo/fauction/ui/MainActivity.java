@@ -83,32 +83,4 @@ public class MainActivity extends BaseActivity {
                 .addToBackStack(null)
                 .commit();
     }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
-    }
 }

@@ -5,12 +5,10 @@ import android.content.Context;
 import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.evtemex.common.util.ToastUtil;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -24,14 +22,7 @@ public class WxPayUtil {
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 
     public static void pay(final Context context, String oid) {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(context, timestamp, "Order", "wxPay");
-        OkHttpUtils.post().url(ServerApiConstant.ORDER_WXPAY)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(context))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(context))
-                .addParams("user_id", ConfigUserManager.getUserId(context))
+        SignedPost.to(context, ServerApiConstant.ORDER_WXPAY)
                 .addParams("oid", oid)
                 .build()
                 .execute(new StringCallback() {

@@ -13,11 +13,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.obtezo.fauction.R;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.net.ServerApiConstant;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.obtezo.fauction.utils.SignedPost;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -47,14 +44,7 @@ public class AuctionerSpeakListPopWindow extends PopupWindow {
     }
 
     private void statementListPost(Context context, String auctionId) {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(context, timestamp, "Auction", "statementList");
-        OkHttpUtils.post().url(ServerApiConstant.AUCTION_STATEMENTLIST)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(context))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(context))
-                .addParams("user_id", ConfigUserManager.getUserId(context))
+        SignedPost.to(context, ServerApiConstant.AUCTION_STATEMENTLIST)
                 .addParams("id", auctionId)
                 .build()
                 .execute(new StringCallback() {

@@ -18,15 +18,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.config.Common;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.model.MainScrollInfo;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.category.adapter.BaseViewHolder;
 import com.obtezo.fauction.ui.home.activity.WebShowGongYingDetailActivity;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
+import com.obtezo.fauction.utils.SignedPost;
 import com.obtezo.fauction.xlistview.XListView;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
@@ -45,11 +42,6 @@ public class GongYingFragment extends Fragment implements XListView.IXListViewLi
     final List<MainScrollInfo> posts = new ArrayList<MainScrollInfo>();
     private int mPage = 1;
     private int mPageSize = 1;
-
-    /** 列表接口的方法名 */
-    protected String action() {
-        return "listSupplier";
-    }
 
     protected String url() {
         return ServerApiConstant.CO_LISTSUPPLIER;
@@ -132,15 +124,7 @@ public class GongYingFragment extends Fragment implements XListView.IXListViewLi
     }
 
     private void listPost(final int page) {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(getActivity(), timestamp, "Co", action());
-        extraParams(OkHttpUtils.post()
-                .url(url())
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(getActivity()))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(getActivity()))
-                .addParams("user_id", ConfigUserManager.getUserId(getActivity()))
+        extraParams(SignedPost.to(getActivity(), url())
                 .addParams("base", "")
                 .addParams("page", String.valueOf(page))
                 .addParams("page_num", "10")

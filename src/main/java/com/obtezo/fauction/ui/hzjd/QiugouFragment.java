@@ -10,11 +10,6 @@ import com.obtezo.fauction.ui.home.activity.WebShowQiuGouDetailActivity;
  */
 public class QiugouFragment extends GongYingFragment {
     @Override
-    protected String action() {
-        return "listBuyInfo";
-    }
-
-    @Override
     protected String url() {
         return ServerApiConstant.CO_LISTBUYINFO;
     }

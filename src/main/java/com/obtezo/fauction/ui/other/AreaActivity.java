@@ -161,32 +161,4 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
         public void unregisterDataSetObserver(DataSetObserver observer) {
         }
     }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
-    }
 }

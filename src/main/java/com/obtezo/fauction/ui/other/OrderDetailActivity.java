@@ -16,14 +16,11 @@ import com.evtemex.common.util.Logger;
 import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.config.Common;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
+import com.obtezo.fauction.utils.SignedPost;
 import com.obtezo.fauction.utils.WxPayUtil;
 import com.squareup.picasso.Picasso;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -107,14 +104,7 @@ public class OrderDetailActivity extends BaseActivity {
      * 订单：成交、佣金、保证金、包装和配送，下单、付款、发货时间；未付款时可以去支付，有运单时可以查看物流
      */
     private void orderDetailPost() {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(this, timestamp, "Order", "detail");
-        OkHttpUtils.post().url(ServerApiConstant.ORDER_DETAIL)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(this))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
-                .addParams("user_id", ConfigUserManager.getUserId(this))
+        SignedPost.to(this, ServerApiConstant.ORDER_DETAIL)
                 .addParams("id", getIntent().getStringExtra("id"))
                 .build()
                 .execute(new StringCallback() {
@@ -192,33 +182,5 @@ public class OrderDetailActivity extends BaseActivity {
         Intent intent = new Intent(this, LookLogisticsInfoActivity.class);
         intent.putExtra("num", waybill);
         startActivity(intent);
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
     }
 }

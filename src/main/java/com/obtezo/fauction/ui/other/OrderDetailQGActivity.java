@@ -128,32 +128,4 @@ public class OrderDetailQGActivity extends BaseActivity {
         Common.currentActivity = this;
         WxPayUtil.pay(this, oid);
     }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
-    }
 }

@@ -18,14 +18,11 @@ import com.evtemex.common.util.Logger;
 import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.config.Common;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
+import com.obtezo.fauction.utils.SignedPost;
 import com.obtezo.fauction.utils.WxPayUtil;
 import com.squareup.picasso.Picasso;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -87,14 +84,7 @@ public class OrderSubmitActivity extends BaseActivity {
     }
 
     private void orderConfirmPost(int productId) {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(this, timestamp, "Order", "confirm");
-        OkHttpUtils.post().url(ServerApiConstant.ORDER_CONFIRM)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(this))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
-                .addParams("user_id", ConfigUserManager.getUserId(this))
+        SignedPost.to(this, ServerApiConstant.ORDER_CONFIRM)
                 .addParams("productId", String.valueOf(productId))
                 .build()
                 .execute(new StringCallback() {
@@ -167,14 +157,7 @@ public class OrderSubmitActivity extends BaseActivity {
         if (orderId == null) {
             return;
         }
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(this, timestamp, "Order", "submit");
-        OkHttpUtils.post().url(ServerApiConstant.ORDER_SUBMIT)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(this))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
-                .addParams("user_id", ConfigUserManager.getUserId(this))
+        SignedPost.to(this, ServerApiConstant.ORDER_SUBMIT)
                 .addParams("id", orderId)
                 .addParams("packing", pack_type.getText().toString())
                 .addParams("invoice", ((TextView) findViewById(R.id.picket_type)).getText().toString())
@@ -205,33 +188,5 @@ public class OrderSubmitActivity extends BaseActivity {
     @OnClick(R.id.back)
     void onBackClick() {
         onBackPressed();
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
     }
 }

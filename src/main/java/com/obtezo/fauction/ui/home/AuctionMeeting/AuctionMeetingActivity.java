@@ -16,16 +16,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.google.gson.Gson;
 import com.obtezo.fauction.R;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.model.HotAuction;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
 import com.obtezo.fauction.ui.home.adapter.HotAuctionAdapter;
 import com.obtezo.fauction.util.ViewUtils;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
+import com.obtezo.fauction.utils.SignedPost;
 import com.obtezo.fauction.view.PagerSlidingTabStrip;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -94,15 +91,7 @@ public class AuctionMeetingActivity extends BaseActivity {
     }
 
     private void hotAuctionPost() {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(this, timestamp, "Auction", "hotAuction");
-        OkHttpUtils.post()
-                .url(ServerApiConstant.AUCTION_HOTAUCTION)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(this))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
-                .addParams("user_id", ConfigUserManager.getUserId(this))
+        SignedPost.to(this, ServerApiConstant.AUCTION_HOTAUCTION)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -126,33 +115,5 @@ public class AuctionMeetingActivity extends BaseActivity {
                         }
                     }
                 });
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
     }
 }

@@ -13,14 +13,11 @@ import com.evtemex.common.util.Logger;
 import com.google.gson.Gson;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.config.Common;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.model.RecordDetail;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
 import com.obtezo.fauction.ui.home.adapter.DetailRecordAdapter;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.obtezo.fauction.utils.SignedPost;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -50,14 +47,7 @@ public class PriceRecordActivity extends BaseActivity {
     }
 
     private void auctionRecordPost() {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(this, timestamp, "Product", "auctionRecord");
-        OkHttpUtils.post().url(ServerApiConstant.PRODUCT_AUCTIONRECORD)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(this))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
-                .addParams("user_id", ConfigUserManager.getUserId(this))
+        SignedPost.to(this, ServerApiConstant.PRODUCT_AUCTIONRECORD)
                 .addParams("id", String.valueOf(Common.proId))
                 .addParams("type", String.valueOf(Common.auctionState))
                 .build()
@@ -76,33 +66,5 @@ public class PriceRecordActivity extends BaseActivity {
                         }
                     }
                 });
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
     }
 }

@@ -17,32 +17,4 @@ public class SendQyActivity extends BaseActivity {
         startActivity(new Intent(this, tab == 0 ? AlertQyActivity.class : AlertQgActivity.class));
         finish();
     }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
-    }
 }

@@ -13,13 +13,10 @@ import com.evtemex.common.util.Logger;
 import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.config.Common;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
+import com.obtezo.fauction.utils.SignedPost;
 import com.obtezo.fauction.utils.WxPayUtil;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -54,14 +51,7 @@ public class MineWalletActivity extends BaseActivity {
     }
 
     private void post(final String action, String url, String amount) {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(this, timestamp, "Member", action);
-        OkHttpUtils.post().url(url)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(this))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
-                .addParams("user_id", ConfigUserManager.getUserId(this))
+        SignedPost.to(this, url)
                 .addParams("amount", amount)
                 .build()
                 .execute(new StringCallback() {
@@ -89,33 +79,5 @@ public class MineWalletActivity extends BaseActivity {
     @OnClick(R.id.back)
     void onBackClick() {
         onBackPressed();
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
     }
 }

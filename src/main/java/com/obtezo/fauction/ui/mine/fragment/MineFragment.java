@@ -25,9 +25,7 @@ import com.obtezo.fauction.ui.mine.activity.GongYingXunJiaActivity;
 import com.obtezo.fauction.ui.mine.activity.MineBaoJiaActivity;
 import com.obtezo.fauction.ui.mine.activity.MineQiuGouActivity;
 import com.obtezo.fauction.ui.mine.activity.MineWalletActivity;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.obtezo.fauction.utils.SignedPost;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -79,12 +77,7 @@ public class MineFragment extends Fragment {
     }
 
     private void sendCodePost(String phone) {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(getActivity(), timestamp, "Member", "sendCode");
-        OkHttpUtils.post().url(ServerApiConstant.MEMBER_SENDCODE)
-                .addParams("sign", sign)
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(getActivity()))
+        SignedPost.to(getActivity(), ServerApiConstant.MEMBER_SENDCODE)
                 .addParams("phone", phone)
                 .build()
                 .execute(new StringCallback() {
@@ -111,12 +104,7 @@ public class MineFragment extends Fragment {
             ToastUtil.showLongToast(getActivity(), "请填写手机号和验证码");
             return;
         }
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(getActivity(), timestamp, "Member", "login");
-        OkHttpUtils.post().url(ServerApiConstant.MEMBER_LOGIN)
-                .addParams("sign", sign)
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(getActivity()))
+        SignedPost.to(getActivity(), ServerApiConstant.MEMBER_LOGIN)
                 .addParams("phone", phone)
                 .addParams("code", code)
                 .build()

@@ -18,16 +18,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.config.Common;
-import com.obtezo.fauction.config.ConfigUserManager;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
 import com.obtezo.fauction.ui.category.adapter.BaseViewHolder;
 import com.obtezo.fauction.ui.other.WebShowActivity;
-import com.obtezo.fauction.utils.DateUtil;
-import com.obtezo.fauction.utils.Util;
+import com.obtezo.fauction.utils.SignedPost;
 import com.obtezo.fauction.view.scroll_notice_view.jdadvernotice.entity.AdverNotice;
 import com.obtezo.fauction.xlistview.XListView;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -101,15 +98,7 @@ public class NoticeListActivity extends BaseActivity implements XListView.IXList
     }
 
     private void noticeListPost(final int page) {
-        String timestamp = DateUtil.getStringDate();
-        String sign = Util.createSign(this, timestamp, "Auction", "noticeList");
-        OkHttpUtils.post()
-                .url(ServerApiConstant.AUCTION_NOTICELIST)
-                .addParams("sign", sign)
-                .addParams("codes", ConfigUserManager.getToken(this))
-                .addParams("timestamp", timestamp)
-                .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
-                .addParams("user_id", ConfigUserManager.getUserId(this))
+        SignedPost.to(this, ServerApiConstant.AUCTION_NOTICELIST)
                 .addParams("page", String.valueOf(page))
                 .build()
                 .execute(new StringCallback() {
@@ -154,33 +143,5 @@ public class NoticeListActivity extends BaseActivity implements XListView.IXList
             listView.stopLoadMore();
             listView.mFootTextView.setText(Common.nonextpageText);
         }
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    @Override
-    protected void initData() {
-    }
-
-    @Override
-    protected void pause() {
-    }
-
-    @Override
-    protected void resume() {
-    }
-
-    @Override
-    protected void destory() {
-    }
-
-    @Override
-    protected void onNetWorkReConnected() {
-    }
-
-    @Override
-    protected void onNetWorkConnectFail() {
     }
 }
