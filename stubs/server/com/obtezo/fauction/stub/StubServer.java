@@ -42,6 +42,8 @@ public class StubServer {
     private final Set<String> marks = new HashSet<String>();
     private final Random random = new Random();
     private int nextId = 1000;
+    /** The address the app reached this server by, for the picture links it is given. */
+    private String host;
 
     public StubServer(int port, File seed) throws IOException {
         this.seed = seed;
@@ -176,6 +178,7 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
+        host = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         Map<String, String> p = new HashMap<String, String>();
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         for (String pair : body.split("&")) {
@@ -509,7 +512,7 @@ public class StubServer {
                 JSONArray pics = new JSONArray();
                 for (Object pic : prod.getJSONArray("pictures")) {
                     JSONObject picture = new JSONObject();
-                    picture.put("pic_name", pic);
+                    picture.put("pic_name", host + "pic/" + pic);
                     pics.add(picture);
                 }
                 data.put("picture", pics);

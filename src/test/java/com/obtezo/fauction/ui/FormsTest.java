@@ -145,6 +145,39 @@ public class FormsTest {
     }
 
     @Test
+    public void aWheelTurnsByTapAndByDrag() {
+        AreaActivity area = Robolectric.buildActivity(AreaActivity.class).setup().get();
+        WheelView city = area.findViewById(R.id.id_city);
+        ((WheelView) area.findViewById(R.id.id_province)).setCurrentItem(2);
+        final java.util.List<String> heard = new java.util.ArrayList<String>();
+        city.addClickingListener(new com.obtezo.fauction.widget.OnWheelClickedListener() {
+            @Override
+            public void onItemClicked(WheelView wheel, int itemIndex) {
+                heard.add("click " + itemIndex);
+            }
+        });
+        city.addScrollingListener(new com.obtezo.fauction.widget.OnWheelScrollListener() {
+            @Override
+            public void onScrollingStarted(WheelView wheel) {
+                heard.add("start");
+            }
+
+            @Override
+            public void onScrollingFinished(WheelView wheel) {
+                heard.add("end " + wheel.getCurrentItem());
+            }
+        });
+        city.getChildAt(3).performClick();
+        assertEquals(1, city.getCurrentItem());
+        assertEquals("福田区", ((TextView) ((WheelView) area.findViewById(R.id.id_district)).getChildAt(3)).getText().toString());
+        city.layout(0, 0, 200, 500);
+        city.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        city.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, 220, 0));
+        city.onTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 100, 220, 0));
+        assertEquals(java.util.Arrays.asList("click 1", "start", "end 0"), heard);
+    }
+
+    @Test
     public void newSupplyAndPurchasePostsShowInTheirLists() throws Exception {
         TestSupport.signIn(server, "13800000001");
         for (int tab = 0; tab < 2; tab++) {
