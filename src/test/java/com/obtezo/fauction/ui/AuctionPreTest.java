@@ -144,7 +144,7 @@ public class AuctionPreTest {
         assertEquals(View.VISIBLE, records.getVisibility());
         assertEquals(2, records.getAdapter().getCount());
         com.obtezo.fauction.ui.home.view.SlideShowView pictures = pre.findViewById(R.id.top_ad);
-        assertEquals(2, pictures.getPager().getAdapter().getCount());
+        assertEquals(2, ((android.support.v4.view.ViewPager) pictures.getChildAt(0)).getAdapter().getCount());
         assertEquals(2, ((android.view.ViewGroup) pictures.getChildAt(1)).getChildCount());
         List<String> tabs = texts(pre.findViewById(R.id.id_stickynavlayout_indicator));
         assertEquals("拍卖详情", tabs.get(0));

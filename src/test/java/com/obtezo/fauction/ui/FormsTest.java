@@ -131,8 +131,8 @@ public class FormsTest {
         WheelView city = area.findViewById(R.id.id_city);
         WheelView district = area.findViewById(R.id.id_district);
         province.setCurrentItem(1);
-        assertEquals(2, city.getViewAdapter().getItemsCount());
         assertEquals(0, city.getCurrentItem());
+        assertEquals("唐山市", ((TextView) city.getChildAt(3)).getText().toString());
         city.setCurrentItem(1);
         district.setCurrentItem(1);
         click(area.findViewById(R.id.btn_confirm));

@@ -66,8 +66,4 @@ public class SlideShowView extends FrameLayout {
             }
         });
     }
-
-    public ViewPager getPager() {
-        return pager;
-    }
 }

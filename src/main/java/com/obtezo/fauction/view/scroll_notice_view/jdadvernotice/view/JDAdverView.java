@@ -56,8 +56,4 @@ public class JDAdverView extends FrameLayout {
         mRunning = false;
         removeCallbacks(next);
     }
-
-    public int getCurrentPosition() {
-        return mPosition;
-    }
 }
