@@ -34,12 +34,10 @@ public class BondPayActivity extends BaseActivity {
 
     @OnClick(R.id.bond_pay)
     void onPayClick() {
-        Common.WHICH_PAY_ACTIVITY = 2;
         Common.isZhuanchang = getIntent().getStringExtra("isZhuangChang");
         Common.isPrePai = getIntent().getStringExtra("isPre");
         Common.proId = Integer.parseInt(getIntent().getStringExtra("productId"));
-        Common.currentActivity = this;
-        WxPayUtil.pay(this, getIntent().getStringExtra("oid"));
+        WxPayUtil.pay(this, 2, getIntent().getStringExtra("oid"));
     }
 
     @OnClick(R.id.back)

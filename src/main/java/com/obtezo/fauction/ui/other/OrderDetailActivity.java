@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
-import com.obtezo.fauction.config.Common;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
 import com.obtezo.fauction.utils.SignedPost;
@@ -170,11 +169,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.to_pay)
     void onToPayClick() {
-        Common.WHICH_PAY_ACTIVITY = 1;
-        Common.pay_oid = oid;
-        Common.pay_id = getIntent().getStringExtra("id");
-        Common.currentActivity = this;
-        WxPayUtil.pay(this, oid);
+        WxPayUtil.payOrder(this, 1, oid, getIntent().getStringExtra("id"));
     }
 
     @OnClick(R.id.look_logistics)

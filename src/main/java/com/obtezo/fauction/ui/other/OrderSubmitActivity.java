@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
-import com.obtezo.fauction.config.Common;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
 import com.obtezo.fauction.utils.SignedPost;
@@ -173,11 +172,7 @@ public class OrderSubmitActivity extends BaseActivity {
                         Logger.i(TAG, response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         if (jsonObject.getIntValue("code") == 0) {
-                            Common.WHICH_PAY_ACTIVITY = 1;
-                            Common.pay_oid = jsonObject.getString("oid");
-                            Common.pay_id = jsonObject.getString("id");
-                            Common.currentActivity = OrderSubmitActivity.this;
-                            WxPayUtil.pay(OrderSubmitActivity.this, Common.pay_oid);
+                            WxPayUtil.payOrder(OrderSubmitActivity.this, 1, jsonObject.getString("oid"), jsonObject.getString("id"));
                         } else {
                             ToastUtil.showLongToast(OrderSubmitActivity.this, jsonObject.getString("msg"));
                         }

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.obtezo.fauction.R;
-import com.obtezo.fauction.config.Common;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
 import com.obtezo.fauction.utils.SignedPost;
@@ -98,11 +97,7 @@ public class QGOrderSubmitActivity extends BaseActivity {
 
     @OnClick(R.id.submit_order)
     void onSubmitClick() {
-        Common.WHICH_PAY_ACTIVITY = 4;
-        Common.pay_oid = oid;
-        Common.pay_id = getIntent().getStringExtra("id");
-        Common.currentActivity = this;
-        WxPayUtil.pay(this, oid);
+        WxPayUtil.payOrder(this, 4, oid, getIntent().getStringExtra("id"));
     }
 
     @OnClick(R.id.back)

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
 import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
-import com.obtezo.fauction.config.Common;
 import com.obtezo.fauction.net.ServerApiConstant;
 import com.obtezo.fauction.ui.BaseActivity;
 import com.obtezo.fauction.utils.SignedPost;
@@ -68,9 +67,7 @@ public class MineWalletActivity extends BaseActivity {
                         } else if (action.equals("wallet")) {
                             walletBalance.setText(jsonObject.getString("wallet"));
                         } else {
-                            Common.WHICH_PAY_ACTIVITY = 3;
-                            Common.currentActivity = MineWalletActivity.this;
-                            WxPayUtil.pay(MineWalletActivity.this, jsonObject.getString("oid"));
+                            WxPayUtil.pay(MineWalletActivity.this, 3, jsonObject.getString("oid"));
                         }
                     }
                 });
