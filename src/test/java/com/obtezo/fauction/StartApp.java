@@ -30,7 +30,10 @@ public class StartApp {
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("tab", Integer.getInteger("tab", 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestSupport.settle();
+        // the pictures come on Picasso's own threads: a moment for them to arrive
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            TestSupport.settle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("==== on screen ====");
         for (String text : TestSupport.texts(root)) {

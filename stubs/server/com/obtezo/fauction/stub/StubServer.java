@@ -2,7 +2,8 @@
  * Stand-in for the app's back end, which can't be had: a small HTTP server (JDK com.sun.net.httpserver)
  * on the HOST of ServerApiConstant. It answers the signed form POSTs of the app in the JSON shapes its
  * screens parse. State is loaded from stubs/server/seed.json and kept in memory for the run; every
- * reply is computed from that state and the request. Member/sendCode stands in for the SMS sign-in
+ * reply is computed from that state and the request. The pictures the seed names are the plain ones in
+ * stubs/server/pic. Member/sendCode stands in for the SMS sign-in
  * service: the code is written to this server's log. Payment is WeChat's: orders stay unpaid unless a
  * test's own call to markPaid says otherwise.
  */
@@ -11,6 +12,7 @@ package com.obtezo.fauction.stub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.ValueFilter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,8 +44,6 @@ public class StubServer {
     private final Set<String> marks = new HashSet<String>();
     private final Random random = new Random();
     private int nextId = 1000;
-    /** The address the app reached this server by, for the picture links it is given. */
-    private String host;
 
     public StubServer(int port, File seed) throws IOException {
         this.seed = seed;
@@ -178,7 +178,8 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
-        host = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+        // the address the app reached this server by: the picture names of the seed become links to it
+        final String pictures = "http://" + ex.getRequestHeaders().getFirst("Host") + "/pic/";
         Map<String, String> p = new HashMap<String, String>();
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         for (String pair : body.split("&")) {
@@ -188,23 +189,28 @@ public class StubServer {
             }
         }
         String contentType = "application/json; charset=utf-8";
-        String text;
+        byte[] out;
         String[] parts = path.split("/");
+        File picture = new File(seed.getParentFile(), path);
         try {
             if (parts.length == 4 && parts[2].equals("id")) {
                 contentType = "text/html; charset=utf-8";
-                text = detailPage(parts[0] + "/" + parts[1], parts[3]);
-            } else if (parts.length != 2) {
+                out = detailPage(parts[0] + "/" + parts[1], parts[3]).getBytes(StandardCharsets.UTF_8);
+            } else if (parts.length == 2 && parts[0].equals("pic") && picture.isFile()) {
+                contentType = "image/png";
+                out = Files.readAllBytes(picture.toPath());
+            } else if (parts.length != 2 || parts[0].equals("pic")) {
                 ex.sendResponseHeaders(404, -1);
                 return;
             } else {
-                text = api(parts[0], parts[1], p).toJSONString();
+                out = JSON.toJSONString(api(parts[0], parts[1], p), (ValueFilter) (row, name, value) ->
+                        value != null && (name.equals("pic") || name.equals("pic_name")) ? pictures + value : value)
+                        .getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            text = reply(-99, "服务器错误").toJSONString();
+            out = reply(-99, "服务器错误").toJSONString().getBytes(StandardCharsets.UTF_8);
         }
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -376,10 +382,10 @@ public class StubServer {
                     return reply(-2, "没有这条信息");
                 }
                 JSONObject data = (JSONObject) post.clone();
-                String area = post.getString("area");
-                data.put("province", area == null ? "" : area.substring(0, 2) + "0000");
-                data.put("city", area == null || area.endsWith("0000") ? "" : area.substring(0, 4) + "00");
-                data.put("area", area == null || area.endsWith("00") ? "" : area);
+                String area = post.getString("area") == null ? "" : post.getString("area");
+                data.put("province", area.isEmpty() ? "" : area.substring(0, 2) + "0000");
+                data.put("city", area.isEmpty() || area.endsWith("0000") ? "" : area.substring(0, 4) + "00");
+                data.put("area", area.isEmpty() || area.endsWith("00") ? "" : area);
                 r.put("data", data);
                 return r;
             }
@@ -417,6 +423,8 @@ public class StubServer {
                     return reply(-2, "没有这个订单");
                 }
                 JSONObject data = (JSONObject) order.clone();
+                // 实付款: the amount the order is paid with, as the submit and detail screens show it
+                data.put("total_price", orderData(order, u).getString("pay_amount"));
                 data.put("pay", "微信支付");
                 JSONObject receipt = new JSONObject();
                 receipt.put("uname", u.getString("name"));
@@ -512,7 +520,7 @@ public class StubServer {
                 JSONArray pics = new JSONArray();
                 for (Object pic : prod.getJSONArray("pictures")) {
                     JSONObject picture = new JSONObject();
-                    picture.put("pic_name", host + "pic/" + pic);
+                    picture.put("pic_name", pic);
                     pics.add(picture);
                 }
                 data.put("picture", pics);
@@ -801,7 +809,7 @@ public class StubServer {
         }
         JSONObject waybill = find("logistics", "num", order.getString("waybill"));
         if (waybill != null) {
-            data.put("logistics", waybill);
+            data.put("waybill", waybill);
         }
         return data;
     }

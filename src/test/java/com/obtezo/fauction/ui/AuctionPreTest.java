@@ -146,6 +146,11 @@ public class AuctionPreTest {
         com.obtezo.fauction.ui.home.view.SlideShowView pictures = pre.findViewById(R.id.top_ad);
         assertEquals(2, ((android.support.v4.view.ViewPager) pictures.getChildAt(0)).getAdapter().getCount());
         assertEquals(2, ((android.view.ViewGroup) pictures.getChildAt(1)).getChildCount());
+        android.widget.ImageView picture = (android.widget.ImageView) ((android.view.ViewGroup) pictures.getChildAt(0)).getChildAt(0);
+        for (long end = System.currentTimeMillis() + 10000; picture.getDrawable().getIntrinsicWidth() != 320 && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        assertEquals(180, picture.getDrawable().getIntrinsicHeight());
         List<String> tabs = texts(pre.findViewById(R.id.id_stickynavlayout_indicator));
         assertEquals("拍卖详情", tabs.get(0));
         assertEquals("品控溯源", tabs.get(2));

@@ -122,6 +122,12 @@ public class FormsTest {
         TestSupport.allowToast();
         click(form.findViewById(R.id.comfirm_send));
         assertEquals("您还未登录请先登录", ShadowToast.getTextOfLatestToast());
+
+        TestSupport.signIn(server, "13800000001");
+        click(form.findViewById(R.id.comfirm_send));
+        AlertQyActivity saved = open(AlertQyActivity.class, server.find("supplies", "title", "x").getString("id"));
+        assertEquals("x", text(saved, R.id.ed_product));
+        assertEquals("", text(saved, R.id.sel_area));
     }
 
     @Test

@@ -107,6 +107,8 @@ public class PaymentTest {
         assertEquals("北京市朝阳区建国路1号", text(order, R.id.receipt_address));
         click(order.findViewById(R.id.select_pack));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 0);
+        click(order.findViewById(R.id.select_logistics));
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 0);
         click(order.findViewById(R.id.submit_order));
         assertEquals(1, Common.WHICH_PAY_ACTIVITY);
         assertEquals("木箱", server.find("orders", "oid", Common.pay_oid).getString("packing"));
@@ -118,7 +120,16 @@ public class PaymentTest {
         PayStateActivity unpaid = Robolectric.buildActivity(PayStateActivity.class, state).setup().get();
         settle();
         assertEquals("支付失败", text(unpaid, R.id.pay_state));
+        assertEquals("￥34850.00", text(unpaid, R.id.price));
         assertTrue(((android.widget.GridView) unpaid.findViewById(R.id.gridview)).getAdapter().getCount() > 0);
+        click(unpaid.findViewById(R.id.order_detail));
+        OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(unpaid).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("买家自提", text(again, R.id.pswl));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.to_pay).getVisibility());
+        Common.WHICH_PAY_ACTIVITY = 0;
+        click(again.findViewById(R.id.to_pay));
+        assertEquals(1, Common.WHICH_PAY_ACTIVITY);
         server.markPaid(Common.pay_oid);
         PayStateActivity paid = Robolectric.buildActivity(PayStateActivity.class, state).setup().get();
         settle();
@@ -151,6 +162,7 @@ public class PaymentTest {
         settle();
         assertEquals("铝锭一号", text(detail, R.id.title));
         assertEquals("木箱", text(detail, R.id.packing));
+        assertEquals("平台配送", text(detail, R.id.pswl));
         assertEquals(View.GONE, detail.findViewById(R.id.to_pay).getVisibility());
         assertEquals("【2026-12-12 08:00】 派送中", text(detail, R.id.logistics_info));
         click(detail.findViewById(R.id.look_logistics));

@@ -111,6 +111,7 @@ public class PurchaseTest {
         PayStateQGActivity unpaid = start(PayStateQGActivity.class, state);
         assertEquals("支付失败", text(unpaid, R.id.pay_state));
         assertEquals(oid, text(unpaid, R.id.order_num));
+        assertEquals("￥343400.00", text(unpaid, R.id.price));
         assertEquals("北京市朝阳区建国路1号", text(unpaid, R.id.address));
         assertTrue(((android.widget.GridView) unpaid.findViewById(R.id.gridview)).getAdapter().getCount() > 0);
         click(unpaid.findViewById(R.id.order_detail));

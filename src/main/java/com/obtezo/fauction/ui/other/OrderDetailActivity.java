@@ -148,7 +148,7 @@ public class OrderDetailActivity extends BaseActivity {
                             address.setText(receipt.getString("address"));
                         }
                         toPay.setVisibility("1".equals(data.getString("pay_state")) ? View.GONE : View.VISIBLE);
-                        JSONObject logistics = data.getJSONObject("logistics");
+                        JSONObject logistics = data.getJSONObject("waybill");
                         if (logistics == null) {
                             lookLogistics.setVisibility(View.GONE);
                             logisticsName.setText("暂无物流信息");
