@@ -3,6 +3,7 @@ package com.obtezo.fauction.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.TabHost;
@@ -62,16 +63,22 @@ public class MainActivity extends BaseActivity {
     void onTabClick(View tab) {
         for (int i = 0; i < tabViews.length; i++) {
             if (tabViews[i] == tab) {
-                mTabHost.setCurrentTab(i);
+                selectTab(i);
             }
         }
+    }
+
+    /** 切换页签时关闭 toFragment 打开的页面，只显示该页签的内容 */
+    private void selectTab(int tab) {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        mTabHost.setCurrentTab(tab);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        mTabHost.setCurrentTab(intent.getIntExtra("tab", mTabHost.getCurrentTab()));
+        selectTab(intent.getIntExtra("tab", mTabHost.getCurrentTab()));
     }
 
     /**

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -29,14 +30,17 @@ import com.obtezo.fauction.ui.home.adapter.MainPmyzGridAdapter;
 import com.obtezo.fauction.ui.other.BondPayActivity;
 import com.obtezo.fauction.ui.other.OrderSubmitActivity;
 import com.obtezo.fauction.view.SelectPricePopWindow;
+import com.obtezo.fauction.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,15 +108,15 @@ public class AuctionDoingTest {
         assertEquals("你填写的数量不能大于剩余量", ShadowToast.getTextOfLatestToast());
 
         window = popup(screen);
-        tap(window, R.id.price_add, 1);
-        tap(window, R.id.num_add, 1);
+        window.edit_price.setText("3777");
+        window.edit_num.setText("20");
         tap(window, R.id.price_comfirm, 1);
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderSubmitActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(102, order.getIntExtra("productId", 0));
-        assertEquals("3630.0", server.find("products", "id", "102").getString("current_price"));
-        assertEquals("20", server.find("records", "price", "3630.0").getString("num"));
+        assertEquals("3777.0", server.find("products", "id", "102").getString("current_price"));
+        assertEquals("20", server.find("records", "price", "3777.0").getString("num"));
     }
 
     @Test
@@ -121,7 +125,11 @@ public class AuctionDoingTest {
         ProductFauctionDetailDoingActivity screen = lot(ProductFauctionDetailDoingActivity.class, 120);
         assertEquals("报名参拍\n(缴纳保证金：￥500)", text(screen, R.id.chujia));
         click(screen.findViewById(R.id.chujia));
-        assertEquals(BondPayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent bond = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BondPayActivity.class.getName(), bond.getComponent().getClassName());
+        click(Robolectric.buildActivity(BondPayActivity.class, bond).setup().get().findViewById(R.id.bond_pay));
+        Intent back = shadowOf(Robolectric.buildActivity(WXPayEntryActivity.class, TestSupport.wechatAnswer(0)).setup().get()).getNextStartedActivity();
+        assertEquals(ProductFauctionDetailDoingActivity.class.getName(), back.getComponent().getClassName());
 
         screen = lot(ProductFauctionDetailDoingActivity.class, 120);
         assertEquals(View.GONE, screen.findViewById(R.id.top_auctor).getVisibility());
@@ -135,6 +143,8 @@ public class AuctionDoingTest {
         assertEquals("冷轧卷板", text(pre, R.id.pro_title));
         assertEquals(View.GONE, pre.findViewById(R.id.all_product).getVisibility());
         assertEquals("2027-01-02 09:00:00", text(pre, R.id.kaipaishijian));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(30));
+        assertEquals(ProductFauctionDetailDoingActivity.class.getName(), shadowOf(pre).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

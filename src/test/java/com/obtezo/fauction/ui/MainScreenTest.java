@@ -78,6 +78,10 @@ public class MainScreenTest {
         Intent page = next(activity);
         assertEquals(ServerApiConstant.NOTICE_CONTENT + "3", page.getStringExtra("url"));
         assertEquals("公告详情", page.getStringExtra("title"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(java.util.Arrays.asList("新用户注册送积分", "2026-12-05"), texts(jd));
+        activity.findViewById(R.id.notice_2).performClick();
+        assertEquals(null, next(activity));
         activity.findViewById(R.id.notice_more).performClick();
         assertEquals(NoticeListActivity.class.getName(), next(activity).getComponent().getClassName());
 
@@ -201,6 +205,17 @@ public class MainScreenTest {
         settle();
         assertEquals(12, all.getAdapter().getCount() - 2);
         assertEquals(Common.nonextpageText, ((com.obtezo.fauction.xlistview.XListView) all).mFootTextView.getText().toString());
+
+        android.view.ViewGroup content = activity.findViewById(R.id.realtabcontent);
+        activity.findViewById(R.id.tab_0).performClick();
+        settle();
+        assertEquals(1, content.getChildCount());
+        assertEquals(activity.getSupportFragmentManager().findFragmentByTag("拍卖").getView(), content.getChildAt(0));
+        activity.onBackPressed();
+        activity.findViewById(R.id.tab_1).performClick();
+        settle();
+        assertEquals(1, content.getChildCount());
+        assertEquals(activity.getSupportFragmentManager().findFragmentByTag("供求").getView(), content.getChildAt(0));
     }
 
     @Test

@@ -13,6 +13,7 @@ public class ProductFauctionDetailDoingActivity extends ProductAuctionDetailDoin
 
     @Override
     protected void initComponent(Bundle bundle) {
+        inMeeting = false;
         super.initComponent(bundle);
         findViewById(R.id.top_auctor).setVisibility(View.GONE);
         findViewById(R.id.all_product).setVisibility(View.GONE);

@@ -57,6 +57,7 @@ import com.obtezo.fauction.ui.BaseActivity;
 import com.obtezo.fauction.ui.MainActivity;
 import com.obtezo.fauction.ui.home.AuctionMeeting.auction.AuctionProductListActivity;
 import com.obtezo.fauction.ui.home.activity.PriceRecordActivity;
+import com.obtezo.fauction.ui.home.activity.ProductFauctionDetailDoingActivity;
 import com.obtezo.fauction.ui.home.adapter.DetailRecordAdapter;
 import com.obtezo.fauction.ui.home.fragment.FauctionDetailFragment;
 import com.obtezo.fauction.ui.home.fragment.FauctionKnowFragment;
@@ -207,12 +208,14 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
     Handler handler = new Handler();
     String shoot_time;
     String end_time;
+    /** 拍卖会之外的拍品界面为 false：开拍时转到的界面、保证金支付后回到的界面随之不同 */
+    protected boolean inMeeting = true;
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
 
             Intent intent = new Intent();
-            intent.setClass(ProductAuctionDetailPreActivity.this, ProductAuctionDetailDoingActivity.class);
+            intent.setClass(ProductAuctionDetailPreActivity.this, inMeeting ? ProductAuctionDetailDoingActivity.class : ProductFauctionDetailDoingActivity.class);
             intent.putExtra("productId", proId);
             startActivity(intent);
             //结束当前activity
@@ -835,8 +838,8 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                             Logger.i("oid订单号=", jsonObject.getString("oid"));
                             Intent intent = new Intent();
                             intent.setClass(ProductAuctionDetailPreActivity.this, BondPayActivity.class);
-                            intent.putExtra("isZhuangChang", "true");
-                            intent.putExtra("isPre", "true");
+                            intent.putExtra("isZhuangChang", String.valueOf(inMeeting));
+                            intent.putExtra("isPre", String.valueOf(!(ProductAuctionDetailPreActivity.this instanceof ProductAuctionDetailDoingActivity)));
                             intent.putExtra("oid", jsonObject.getString("oid"));
                             intent.putExtra("bond", mbound);
                             intent.putExtra("productId", String.valueOf(productId));
@@ -972,8 +975,9 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
 
                     } else {
                         // State 1 checks both price and quantity; state 2 checks only quantity;
-                        // any other state sends nothing. sel_price and sel_num hold the last +/-
-                        // result, so text typed without a +/- tap is not read.
+                        // any other state sends nothing. The fields are read as shown, typed or stepped.
+                        sel_price = Float.parseFloat(selectPricePopWindow.edit_price.getText().toString().trim());
+                        sel_num = Integer.parseInt(selectPricePopWindow.edit_num.getText().toString().trim());
                         if (state == 1) {
                             if (sel_price < cur_price) {
                                 ToastUtil.showLongToast(ProductAuctionDetailPreActivity.this, "你的出价不能小于当前价");
