@@ -189,6 +189,7 @@ public class CommonLibraryTest {
         assertEquals("是否删除？", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.devider).getVisibility());
+        assertEquals(android.view.Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
         dialog.findViewById(R.id.tv_submit).performClick();
         assertSame(dialog, submitted.get(0));
         assertTrue(dialog.isShowing());

@@ -1,7 +1,8 @@
 /*
  * Stand-in for xUtils 2's DbUtils (no registry serves xUtils 2), over android.database.sqlite.
  * Each entity class is a table named after the class, with one TEXT column per public field; the
- * first field is the key, so saveOrUpdate replaces the row with the same key.
+ * field marked @Id, or else the one named id or _id, is the key, so saveOrUpdate replaces the row with
+ * the same key. A class with no such field can't be stored.
  */
 package com.lidroid.xutils;
 
@@ -11,6 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.lidroid.xutils.db.annotation.Id;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 
@@ -85,12 +87,22 @@ public class DbUtils {
         return fields;
     }
 
+    private static Field key(Class<?> type) {
+        for (Field f : columns(type)) {
+            if (f.isAnnotationPresent(Id.class) || f.getName().equals("id") || f.getName().equals("_id")) {
+                return f;
+            }
+        }
+        throw new IllegalArgumentException(type.getName() + " has no id field");
+    }
+
     private SQLiteDatabase table(Class<?> type) {
+        Field key = key(type);
         SQLiteDatabase db = helper.getWritableDatabase();
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + type.getSimpleName() + " (");
         List<Field> fields = columns(type);
         for (int i = 0; i < fields.size(); i++) {
-            sql.append(i == 0 ? "" : ", ").append(fields.get(i).getName()).append(i == 0 ? " TEXT PRIMARY KEY" : " TEXT");
+            sql.append(i == 0 ? "" : ", ").append(fields.get(i).getName()).append(fields.get(i).equals(key) ? " TEXT PRIMARY KEY" : " TEXT");
         }
         db.execSQL(sql.append(")").toString());
         return db;

@@ -41,7 +41,7 @@ public class ToastUtil {
 		} else {
 			long nowTime = System.currentTimeMillis();
 			if (nowTime - lastTimeShow > 1000) {
-				Toast.makeText(context, content, Toast.LENGTH_LONG).show();
+				Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
 			}
 			lastTimeShow = nowTime;
 		}

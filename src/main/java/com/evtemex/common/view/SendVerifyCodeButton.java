@@ -93,7 +93,7 @@ public class SendVerifyCodeButton extends AutoSizeTextView {
 						}
 					});
 					currentSec = defualtCountDown;
-					cancel();
+					timer.cancel();
 				} else {
 					post(new Runnable() {
 						@Override

@@ -122,9 +122,9 @@ public class CommonSimpleTitleDialog extends Dialog implements DialogInterface.O
         }
 
         final Window mWindow = getWindow();
-        // Full screen width, height fitted to the content.
+        // Full screen width, height fitted to the content, placed by the given gravity.
         mWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        mWindow.setGravity(Gravity.CENTER);
+        mWindow.setGravity(gravity);
         initEvent();
 
         super.onCreate(savedInstanceState);
