@@ -42,6 +42,7 @@ public class StubServer {
     private JSONObject db;
     private final Map<String, String> smsCodes = new HashMap<String, String>();
     private final Set<String> marks = new HashSet<String>();
+    private final Set<String> broken = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final Random random = new Random();
     private int nextId = 1000;
 
@@ -62,6 +63,12 @@ public class StubServer {
         }
         smsCodes.clear();
         marks.clear();
+        broken.clear();
+    }
+
+    /** Until the next reset, this path ("Module/action") fails as a broken server does: HTTP 500. */
+    public void breakPath(String path) {
+        broken.add(path);
     }
 
     /**
@@ -193,7 +200,10 @@ public class StubServer {
         String[] parts = path.split("/");
         File picture = new File(seed.getParentFile(), path);
         try {
-            if (parts.length == 4 && parts[2].equals("id")) {
+            if (broken.contains(path)) {
+                ex.sendResponseHeaders(500, -1);
+                return;
+            } else if (parts.length == 4 && parts[2].equals("id")) {
                 contentType = "text/html; charset=utf-8";
                 out = detailPage(parts[0] + "/" + parts[1], parts[3]).getBytes(StandardCharsets.UTF_8);
             } else if (parts.length == 2 && parts[0].equals("pic") && picture.isFile()) {

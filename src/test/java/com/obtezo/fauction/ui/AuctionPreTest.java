@@ -74,6 +74,10 @@ public class AuctionPreTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** A row as the list shows it: position 0 is the header. */
     private static List<String> row(ListView list, int position) {
         ListAdapter adapter = list.getAdapter();
@@ -81,7 +85,8 @@ public class AuctionPreTest {
     }
 
     @Test
-    public void aMeetingListsItsLotsPageByPage() {
+    public void aMeetingListsItsLotsPageByPage() throws Exception {
+        server.find("products", "id", "102").remove("pic");
         AuctionProductListActivity activity = meeting("1");
         assertEquals("年末钢材专场", text(activity, R.id.cover_title));
         assertEquals("竞拍中  预计2026-12-31 18:00:00结束", text(activity, R.id.cover_desc));
@@ -91,12 +96,25 @@ public class AuctionPreTest {
         assertTrue(row(list, 0).contains("￥3500/吨"));
         assertTrue(row(list, 1).contains("当前价："));
         assertTrue(row(list, 1).contains("￥3620/吨"));
+        View shown = list.getAdapter().getView(1, null, list);
+        android.widget.ImageView picture = shown.findViewById(R.id.title_img);
+        for (long end = System.currentTimeMillis() + 10000; picture.getDrawable() == null && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        list.getAdapter().getView(2, shown, list);
+        assertEquals(null, picture.getDrawable());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.go_to_auction).getVisibility());
         list.startLoadMore();
         settle();
         assertEquals(13, list.getAdapter().getCount() - 2);
         TestSupport.click(list.mFootTextView);
         assertEquals(Common.nonextpageText, list.mFootTextView.getText().toString());
+        server.breakPath("Auction/productList");
+        list.startRefresh();
+        settle();
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals("下拉刷新", text(list.getAdapter().getView(0, null, list), R.id.xlistview_header_hint));
+        server.reset();
         list.startRefresh();
         settle();
         assertEquals(10, list.getAdapter().getCount() - 2);
@@ -120,6 +138,12 @@ public class AuctionPreTest {
         assertTrue(row(list, 1).contains("已结束"));
         list.performItemClick(null, 1, 0);
         assertEquals(ProductAuctionDetailEndActivity.class.getName(), shadowOf(ended).getNextStartedActivity().getComponent().getClassName());
+        server.find("products", "id", "103").put("meeting", "9");
+        server.find("products", "id", "104").put("meeting", "9");
+        list.startRefresh();
+        settle();
+        assertEquals(0, list.getAdapter().getCount() - 2);
+        assertEquals("下拉刷新", text(list.getAdapter().getView(0, null, list), R.id.xlistview_header_hint));
 
         AuctionProductListActivity empty = meeting("4");
         assertEquals("新品预告专场", text(empty, R.id.cover_title));
@@ -128,7 +152,7 @@ public class AuctionPreTest {
     }
 
     @Test
-    public void thePreScreenShowsTheLot() {
+    public void thePreScreenShowsTheLot() throws Exception {
         ProductAuctionDetailPreActivity pre = lot(ProductAuctionDetailPreActivity.class, 102);
         assertEquals("螺纹钢二号", text(pre, R.id.pro_title));
         assertEquals("3600/吨", text(pre, R.id.cur_price));
@@ -160,6 +184,13 @@ public class AuctionPreTest {
         assertEquals("无", text(none, R.id.isbaoliu));
         assertEquals(View.GONE, none.findViewById(R.id.paimairecycleview).getVisibility());
         assertEquals("0人报名 出价0次", text(none, R.id.remind));
+
+        server.breakPath("Product/viewSoon");
+        server.breakPath("Product/viewContent");
+        TestSupport.allowToast();
+        lot(ProductAuctionDetailPreActivity.class, 101);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -81,8 +81,8 @@ public class FormsTest {
         assertEquals("河北省 石家庄市 长安区", text(form, R.id.sel_area));
         assertTrue(text(form, R.id.ed_title).startsWith("供应"));
         type(form, R.id.ed_title, "改过的供应");
-        pickRegion(form, 2, 0, 0);
-        assertEquals("广东省 广州市 天河区", text(form, R.id.sel_area));
+        pickRegion(form, 2, 1, 1);
+        assertEquals("广东省 深圳市 福田区", text(form, R.id.sel_area));
         click(form.findViewById(R.id.comfirm_send));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Intent detail = shadowOf(form).getNextStartedActivity();
@@ -91,7 +91,8 @@ public class FormsTest {
         assertTrue(form.isFinishing());
         JSONObject saved = server.find("supplies", "id", "1");
         assertEquals("改过的供应", saved.getString("title"));
-        assertEquals("440106", saved.getString("area"));
+        assertEquals("440304", saved.getString("area"));
+        assertEquals("广东省 深圳市 福田区", text(open(AlertQyActivity.class, "1"), R.id.sel_area));
     }
 
     @Test
@@ -100,12 +101,14 @@ public class FormsTest {
         AlertQgActivity form = open(AlertQgActivity.class, "2");
         assertEquals("广东省 广州市 天河区", text(form, R.id.sel_area));
         type(form, R.id.ed_title, "改过的求购");
+        pickRegion(form, 2, 1, 1);
         click(form.findViewById(R.id.comfirm_send));
         Intent detail = shadowOf(form).getNextStartedActivity();
         assertEquals(WebShowQiuGouDetailActivity.class.getName(), detail.getComponent().getClassName());
         JSONObject saved = server.find("buys", "id", "2");
         assertEquals("改过的求购", saved.getString("title"));
-        assertEquals("440106", saved.getString("area"));
+        assertEquals("440304", saved.getString("area"));
+        assertEquals("广东省 深圳市 福田区", text(open(AlertQgActivity.class, "2"), R.id.sel_area));
     }
 
     @Test

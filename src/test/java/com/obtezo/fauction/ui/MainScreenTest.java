@@ -95,8 +95,22 @@ public class MainScreenTest {
 
     @Test
     public void hotMeetingsAndAdsOpenTheirScreens() {
+        MainActivity left = start(0);
+        for (int tab : new int[]{1, 0, 1}) {
+            // back on 拍卖 it asks again for its lists, and is left before they come
+            left.mTabHost.setCurrentTab(tab);
+            left.getSupportFragmentManager().executePendingTransactions();
+        }
+        settle();
+        assertEquals(1, left.mTabHost.getCurrentTab());
+
         MainActivity activity = start(0);
-        View first = row((RecyclerView) activity.findViewById(R.id.meet_recycle), 0);
+        RecyclerView hot = activity.findViewById(R.id.meet_recycle);
+        View notice = row(hot, 1);
+        assertTrue(notice.findViewById(R.id.main_go_btn).getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+        ((RecyclerView.Adapter) hot.getAdapter()).onBindViewHolder(hot.findViewHolderForAdapterPosition(1), 0);
+        assertTrue(notice.findViewById(R.id.main_go_btn).getBackground() instanceof android.graphics.drawable.ColorDrawable);
+        View first = row(hot, 0);
         List<String> shown = texts(first);
         assertTrue(shown.contains("年末钢材专场"));
         assertTrue(shown.contains("预计2026-12-31 18:00:00结束"));
@@ -138,6 +152,13 @@ public class MainScreenTest {
         activity.findViewById(R.id.tab_qiugou).performClick();
         settle();
         assertTrue(texts(row(list, 0)).get(0).startsWith("求购"));
+        activity.findViewById(R.id.tab_gongying).performClick();
+        assertEquals(0, list.getChildCount());
+        settle();
+        assertTrue(texts(row(list, 0)).get(0).startsWith("供应"));
+        activity.findViewById(R.id.tab_qiugou).performClick();
+        assertEquals(0, list.getChildCount());
+        settle();
         row(list, 1).performClick();
         Intent detail = next(activity);
         assertEquals(WebShowQiuGouDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -175,6 +196,13 @@ public class MainScreenTest {
 
     @Test
     public void publishAndMoreFollowTheShownList() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> leaving = Robolectric.buildActivity(MainActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 1)).setup();
+        settle();
+        leaving.get().findViewById(R.id.send_gy).performClick();
+        leaving.pause().stop().destroy();
+        settle();
+
         MainActivity activity = start(1);
         activity.findViewById(R.id.send_gy).performClick();
         settle();

@@ -87,11 +87,15 @@ public class PurchaseTest {
         Intent quotes = next(mine);
         assertEquals("22", quotes.getStringExtra("id"));
 
+        server.find("quotes", "id", "602").put("state", "1");
         QiuGouPriceYBossRecordActivity record = start(QiuGouPriceYBossRecordActivity.class, quotes);
         ListView list = record.findViewById(R.id.records);
         assertEquals(2, list.getAdapter().getCount());
         View quote = row(list, 0);
         assertTrue(texts(quote).contains("￥68000/吨"));
+        click(list.getAdapter().getView(1, row(list, 0), list).findViewById(R.id.biao_state_icon));
+        assertEquals(null, next(record));
+        server.find("quotes", "id", "602").put("state", "0");
         click(quote.findViewById(R.id.biao_state_icon));
         Intent agreementIntent = next(record);
         assertEquals(CaiGoXieYiActivity.class.getName(), agreementIntent.getComponent().getClassName());
@@ -132,6 +136,10 @@ public class PurchaseTest {
         OrderDetailQGActivity order = start(OrderDetailQGActivity.class, detail);
         assertEquals("求购铜板 大宗", text(order, R.id.title));
         assertEquals(View.GONE, order.findViewById(R.id.to_pay).getVisibility());
+        server.breakPath("BigB/payResult");
+        TestSupport.allowToast();
+        start(PayStateQGActivity.class, state);
+        assertEquals("网络连接失败，请检查网络", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         QiuGouPriceYBossRecordActivity ended = open(QiuGouPriceYBossRecordActivity.class, "id", "22");
         ListView chosen = ended.findViewById(R.id.records);
@@ -177,6 +185,10 @@ public class PurchaseTest {
         MineBaojiaOrderFragment sent = orders(list);
         assertEquals(3, sent.viewPager.getCurrentItem());
         assertEquals(1, ((android.support.v4.view.ViewPager) list.findViewById(R.id.id_stickynavlayout_viewpager)).getCurrentItem());
+
+        server.find("orders", "id", "501").put("return_state", "3");
+        ListView again = (ListView) orders(open(MineBaoJiaActivity.class)).viewPager.getChildAt(0);
+        assertEquals(View.GONE, again.getAdapter().getView(0, won, again).findViewById(R.id.pay).getVisibility());
     }
 
     @Test

@@ -174,9 +174,9 @@ public class GongQiuInfoFragment extends Fragment {
         if (fauctionDos != null) {
             fauctionDos.clear();
         }
-        // With no supply adapter yet, the RecyclerView is detached from any adapter, so no stale
-        // rows remain while the request is pending.
-        if (mDataAdapter != null) {
+        // Unless the supply adapter is the one shown, the RecyclerView is detached from any
+        // adapter, so no stale rows remain while the request is pending.
+        if (mDataAdapter != null && xListView.getAdapter() == mDataAdapter) {
             mDataAdapter.notifyDataSetChanged();
         } else {
             xListView.setAdapter(null);
@@ -194,7 +194,7 @@ public class GongQiuInfoFragment extends Fragment {
         if (fauctionDos != null) {
             fauctionDos.clear();
         }
-        if (qiuGouRecycleViewAdapter != null) {
+        if (qiuGouRecycleViewAdapter != null && xListView.getAdapter() == qiuGouRecycleViewAdapter) {
             qiuGouRecycleViewAdapter.notifyDataSetChanged();
         } else {
             xListView.setAdapter(null);
@@ -224,7 +224,7 @@ public class GongQiuInfoFragment extends Fragment {
             if (fauctionDos != null) {
                 fauctionDos.clear();
             }
-            if (mDataAdapter != null) {
+            if (mDataAdapter != null && xListView.getAdapter() == mDataAdapter) {
                 mDataAdapter.notifyDataSetChanged();
             } else {
                 xListView.setAdapter(null);
@@ -239,7 +239,7 @@ public class GongQiuInfoFragment extends Fragment {
             if (fauctionDos != null) {
                 fauctionDos.clear();
             }
-            if (qiuGouRecycleViewAdapter != null) {
+            if (qiuGouRecycleViewAdapter != null && xListView.getAdapter() == qiuGouRecycleViewAdapter) {
                 qiuGouRecycleViewAdapter.notifyDataSetChanged();
             } else {
                 xListView.setAdapter(null);
@@ -343,6 +343,9 @@ public class GongQiuInfoFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            if (isAdded()) {
+                                ToastUtil.showShortToast(getActivity(), getString(R.string.net_error));
+                            }
                         }
 
                         @Override
@@ -460,6 +463,9 @@ public class GongQiuInfoFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            if (isAdded()) {
+                                ToastUtil.showShortToast(getActivity(), getString(R.string.net_error));
+                            }
                         }
 
                         @Override
@@ -559,6 +565,10 @@ public class GongQiuInfoFragment extends Fragment {
                     @Override
                     public void onResponse(String str) {
                         Logger.i("QiugouDetailShowActivity", str);
+                        // the user has left the screen meanwhile
+                        if (!isAdded()) {
+                            return;
+                        }
                         JSONObject jsonObject = JSONObject.parseObject(str);
                         int login = jsonObject.getIntValue("login");
                         if (login == 0) {

@@ -238,8 +238,9 @@ public class PaiMaiFragemt extends Fragment {
                                }
 
                             }
-                            // With empty data no adapter is set and nothing is restarted.
-                            if (mainScrollNotices.size() > 0) {
+                            // With empty data, or once onDestroyView has unbound the view, no
+                            // adapter is set and nothing is restarted.
+                            if (mainScrollNotices.size() > 0 && jdadver != null) {
                                 JDViewAdapter adapter = new JDViewAdapter(mainScrollNotices);
                                 jdadver.setAdapter(adapter);
                                 jdadver.start();
@@ -337,10 +338,11 @@ HotAuction hotAuction;
                             hotAuction = new Gson().fromJson(response, HotAuction.class);
                             if (hotAuction.getData() != null) {
                                 final LinearLayoutManager linearLayoutManager = ViewUtils.getLinearLayoutManager(getContext());
-
+                                if (meetRecycle != null && linearLayoutManager != null) {
                                     meetRecycle.setLayoutManager(linearLayoutManager);
                                     final HotAuctionAdapter  hotAuctionAdapter = new HotAuctionAdapter(getActivity(), hotAuction.getData());
                                 meetRecycle.setAdapter(hotAuctionAdapter);
+                                }
 
                             }
 

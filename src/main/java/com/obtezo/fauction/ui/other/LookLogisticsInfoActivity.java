@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evtemex.common.util.Logger;
+import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.adapters.LogisInfoAdapter;
 import com.obtezo.fauction.config.ConfigUserManager;
@@ -128,6 +129,7 @@ public class LookLogisticsInfoActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtil.showShortToast(LookLogisticsInfoActivity.this, getString(R.string.net_error));
                     }
 
                     @Override

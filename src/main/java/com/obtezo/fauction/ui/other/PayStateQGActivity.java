@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evtemex.common.util.Logger;
+import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.config.Common;
 import com.obtezo.fauction.config.ConfigUserManager;
@@ -37,7 +38,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,6 +252,7 @@ public class PayStateQGActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 DialogUtil.dismiss();
+                ToastUtil.showShortToast(PayStateQGActivity.this, getString(R.string.net_error));
             }
 
             @Override
@@ -373,7 +375,7 @@ public class PayStateQGActivity extends BaseActivity {
     List<Area> list;
 
     /**
-     * Reads area.json from assets in 1024-byte chunks, decodes them as GBK, and parses the text
+     * Reads area.json from assets, decodes it as GBK, and parses the text
      * into a list of Area. On IOException the stack trace is printed and null is returned.
      */
     private List<Area> initJsonData() {//解析数据
@@ -382,11 +384,11 @@ public class PayStateQGActivity extends BaseActivity {
         List<Area> detail = null;
 
         try {
-            InputStream is = getAssets().open("area.json");
-            byte[] buf = new byte[1024];
+            InputStreamReader is = new InputStreamReader(getAssets().open("area.json"), "gbk");
+            char[] buf = new char[1024];
             int len = -1;
             while ((len = is.read(buf)) != -1) {
-                sb.append(new String(buf, 0, len, "gbk"));
+                sb.append(buf, 0, len);
             }
             is.close();
 

@@ -31,7 +31,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -167,11 +167,11 @@ public class AlertQgActivity extends BaseActivity{
         }else{
             areaId = Common.area.getId();
         }
-        // This runs only when the loaded area id was empty and nothing new was picked. It falls
-        // back to the city id, then the province id. Example: area "", city "", province "P" gives
-        // "P".
-        if (areaId.equals("")){
-            if (cityId.equals("")){
+        // This runs only when the loaded area id was empty or missing and nothing new was picked.
+        // It falls back to the city id, then the province id. Example: area "", city "", province
+        // "P" gives "P".
+        if (areaId == null || areaId.equals("")){
+            if (cityId == null || cityId.equals("")){
                 areaId = provinceId;
             }else{
                 areaId = cityId;
@@ -198,7 +198,7 @@ public class AlertQgActivity extends BaseActivity{
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                ToastUtil.showShortToast(getActivity(), getString(R.string.net_error));
             }
 
             @Override
@@ -257,7 +257,7 @@ public class AlertQgActivity extends BaseActivity{
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                ToastUtil.showShortToast(getActivity(), getString(R.string.net_error));
             }
 
             @Override
@@ -377,7 +377,7 @@ public class AlertQgActivity extends BaseActivity{
 
 
     /**
-     * Reads assets/area.json as GBK text in 1024-byte chunks and parses it with Gson into a list
+     * Reads assets/area.json as GBK text and parses it with Gson into a list
      * of Area. Returns null if reading fails.
      */
     private List<Area> initJsonData(){
@@ -385,11 +385,11 @@ public class AlertQgActivity extends BaseActivity{
         try{
             StringBuffer sb = new StringBuffer();
 
-            InputStream is = getAssets().open("area.json");
-            byte[] buf = new byte[1024];
+            InputStreamReader is = new InputStreamReader(getAssets().open("area.json"), "gbk");
+            char[] buf = new char[1024];
             int len;
             while ((len=is.read(buf)) != -1){
-                sb.append(new String(buf,0,len,"gbk"));
+                sb.append(buf, 0, len);
             }
             is.close();
 

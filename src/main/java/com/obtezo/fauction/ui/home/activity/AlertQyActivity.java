@@ -32,7 +32,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.List;
 
 import okhttp3.Call;
@@ -182,10 +182,10 @@ public class AlertQyActivity extends BaseActivity {
                 areaId=Common.area.getId();
             }
             // If no Common selection exists, areaId still holds the district id loaded by
-            // getQyInfo. If that is empty too, the city id is used, then the province id. Example:
-            // province "p", city "c", district "" sends "c".
-            if (areaId.equals("")){
-                if (cityId.equals("")){
+            // getQyInfo. If that is empty or missing too, the city id is used, then the province
+            // id. Example: province "p", city "c", district "" sends "c".
+            if (areaId == null || areaId.equals("")){
+                if (cityId == null || cityId.equals("")){
                     areaId=provinceId;
                 }else {
                     areaId=cityId;
@@ -213,6 +213,7 @@ public class AlertQyActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            ToastUtil.showShortToast(getActivity(), getString(R.string.net_error));
                         }
 
                         @Override
@@ -268,6 +269,7 @@ public class AlertQyActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtil.showShortToast(getActivity(), getString(R.string.net_error));
                     }
 
                     @Override
@@ -351,11 +353,11 @@ public class AlertQyActivity extends BaseActivity {
         List<Area> areas = null ;
         try {
             StringBuffer sb = new StringBuffer();
-            InputStream is = getAssets().open("area.json");
+            InputStreamReader is = new InputStreamReader(getAssets().open("area.json"), "gbk");
             int len = -1;
-            byte[] buf = new byte[1024];
+            char[] buf = new char[1024];
             while ((len = is.read(buf)) != -1) {
-                sb.append(new String(buf, 0, len, "gbk"));
+                sb.append(buf, 0, len);
             }
             is.close();
 

@@ -82,9 +82,10 @@ public class InquiryFillActivity extends BaseActivity {
                         .addParams("content", contentStr)
                         .addParams("tel", mobileStr)
                         .build().execute(new StringCallback() {
-                    // A failed request shows nothing and leaves the form open.
+                    // A failed request shows the network error and leaves the form open.
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtil.showShortToast(InquiryFillActivity.this, getString(R.string.net_error));
                     }
 
                     @Override

@@ -138,10 +138,9 @@ public class GongQiuRecycleViewAdapter extends RecyclerView.Adapter<GongQiuRecyc
                 .addParams("type",type)
                 .build()
                 .execute(new StringCallback() {
-                    // A failed request shows nothing to the user.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtil.showShortToast(mContext, mContext.getString(R.string.net_error));
                     }
                     @Override
                     public void onResponse(String response) {

@@ -82,10 +82,12 @@ public class HotAuctionAdapter extends RecyclerView.Adapter<HotAuctionAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
 
-        // When pic is null nothing is loaded, so a recycled ImageView keeps the previous row's
-        // image.
+        // When pic is null the pending load is cancelled and the ImageView emptied.
         if (dataBeans.get(position).getPic() != null) {
             Picasso.with(mContext).load(dataBeans.get(position).getPic()).into(holder.mainRecommond);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.mainRecommond);
+            holder.mainRecommond.setImageDrawable(null);
         }
         final HotAuction.DataBean dataBean=dataBeans.get(position);
         int state =dataBean.getState();
@@ -94,12 +96,11 @@ public class HotAuctionAdapter extends RecyclerView.Adapter<HotAuctionAdapter.Vi
         if (state == 1) {
             holder.meetShowhot.setText("围观"+dataBean.getClick_num()+"次");
             holder.meetTime.setText("预计"+dataBean.getE_time()+"结束");
+            holder.mainGoBtn.setBackgroundResource(R.color.common_topbar_bg);
         }
         if (state == 2) {
             holder.meetShowhot.setText("围观"+dataBean.getClick_num()+"次");
             holder.meetTime.setText(dataBean.getB_time()+"开拍");
-            // This background is set only for state 2 and never reset, so a recycled row later
-            // bound with state 1 still shows meet_notice.
             holder.mainGoBtn.setBackgroundResource(R.drawable.meet_notice);
         }
         holder.meetTitle.setText(dataBean.getTitle());

@@ -106,10 +106,13 @@ public class MainAdAdapter extends RecyclerView.Adapter<MainAdAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // With no pic_url, Picasso is not called and the ImageView keeps whatever it last showed.
+        // With no pic_url, the pending load is cancelled and the ImageView emptied.
         if (dataBeans.get(position).getPic_url() != null) {
             Picasso.with(mContext).load(dataBeans.get(position).getPic_url())
                     .into(holder.mainRecommond);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.mainRecommond);
+            holder.mainRecommond.setImageDrawable(null);
         }
         final HotAuction.DataBean dataBean = dataBeans.get(position);
 

@@ -73,11 +73,14 @@ public class MainPmyzGridAdapter extends BaseAdapter {
         ImageView priceStateIcon = BaseViewHolder.get(convertView, R.id.price_state);
         TextView num = BaseViewHolder.get(convertView, R.id.num);
         TextView time = BaseViewHolder.get(convertView, R.id.time);
-        // Without title_img, Picasso is not called and a recycled cell keeps its earlier image.
+        // Without title_img, the pending load is cancelled and the cell shows the placeholder.
         if (fauctionDos.get(position).getTitle_img() != null) {
             Picasso.with(mContext).load(fauctionDos.get(position).getTitle_img())
                     .placeholder(R.drawable.empty)
                     .into(ivItem);
+        } else {
+            Picasso.with(mContext).cancelRequest(ivItem);
+            ivItem.setImageResource(R.drawable.empty);
         }
         chujiaNum.setText(fauctionDos.get(position).getRemind_num());
         seeNum.setText(fauctionDos.get(position).getClick());

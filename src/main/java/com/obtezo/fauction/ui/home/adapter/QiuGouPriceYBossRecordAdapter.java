@@ -107,6 +107,7 @@ public class QiuGouPriceYBossRecordAdapter extends BaseAdapter {
                 });
             } else if (biao_state == 1) {
                 viewHolder.biaoStateIcon.setBackgroundResource(R.drawable.zhong_b);
+                viewHolder.biaoStateIcon.setOnClickListener(null);
             }
         } else {
             // For any other qiugouState, only row state 1 shows zhong_b and every other row hides

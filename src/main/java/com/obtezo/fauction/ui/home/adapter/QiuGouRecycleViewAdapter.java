@@ -144,10 +144,9 @@ public class QiuGouRecycleViewAdapter extends RecyclerView.Adapter<QiuGouRecycle
                 addParams("user_id", ConfigUserManager.getUserId(mContext)).addParams("id",id).addParams("type",type)
                 .build()
                 .execute(new StringCallback() {
-                    // Network failures are ignored, so the tap then has no visible result.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtil.showShortToast(mContext, mContext.getString(R.string.net_error));
                     }
 
                     @Override

@@ -48,7 +48,7 @@ public class MineBaoJiaActivity extends BaseActivity {
         // Extra "baojia" picks the start: "3" opens page 1 and its inner page 3, and anything else
         // uses extra "tab" (default 0).
         String type=intent.getStringExtra("baojia");
-        if(type.equals("3")){
+        if("3".equals(type)){
             viewPagers.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
             tabs.setViewPager(viewPagers);
             tabs.setDividerColor(0xffffff);

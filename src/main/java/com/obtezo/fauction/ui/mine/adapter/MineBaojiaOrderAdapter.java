@@ -127,6 +127,8 @@ public class MineBaojiaOrderAdapter extends BaseAdapter {
                                             execute(new StringCallback() {
                                                 @Override
                                                 public void onError(Call call, Exception e) {
+                                                    ToastUtil.showLongToast(mContext, mContext.getString(R.string.net_error));
+                                                    DialogUtil.dismiss();
                                                 }
 
                                                 @Override
@@ -178,6 +180,10 @@ public class MineBaojiaOrderAdapter extends BaseAdapter {
             }
             if(return_sate==2){
                 viewHolder.remindTime.setText("买家退货退款申请被驳回");
+                viewHolder.pay.setVisibility(View.GONE);
+            }
+            if(return_sate==3){
+                viewHolder.remindTime.setText("");
                 viewHolder.pay.setVisibility(View.GONE);
             }
         }

@@ -45,8 +45,8 @@ public class JDViewAdapter {
 	}
 
 	/**
-	 * The first notice must be non-null. When the second is null, its row's texts and click
-	 * listener are not touched, so the view keeps whatever it held.
+	 * The first notice must be non-null. When the second is null, its row is emptied and opens
+	 * nothing.
 	 */
 	public void setItem(final View view, final MainScrollNotice data) {
 		LinearLayout layout = (LinearLayout) view.findViewById(R.id.notice);
@@ -65,6 +65,9 @@ public class JDViewAdapter {
 		if(data.getAdverNotice2() != null ){
 			notice_2_title.setText(data.getAdverNotice2().getG_title());
 			notice_2_time.setText(data.getAdverNotice2().getAdd_time());
+		} else {
+			notice_2_title.setText("");
+			notice_2_time.setText("");
 		}
 		// The notice is read when clicked, not when bound. The page URL is NOTICE_CONTENT with the
 		// notice id appended directly.
@@ -90,6 +93,8 @@ public class JDViewAdapter {
 					view.getContext().startActivity(intent);
 				}
 			});
+		} else {
+			noticeRL2.setOnClickListener(null);
 		}
 
 	}

@@ -81,6 +81,9 @@ public class AuctionMeetingListAdapter extends BaseAdapter {
 
         if (fauctionDos.get(position).getPic() != null) {
             Picasso.with(mContext).load(fauctionDos.get(position).getPic()).into(viewHolder.titleImg);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.titleImg);
+            viewHolder.titleImg.setImageDrawable(null);
         }
 
         AuctionProList.DataBean.PdBean fauctionDo = fauctionDos.get(position);

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.evtemex.common.util.Logger;
+import com.evtemex.common.util.ToastUtil;
 import com.obtezo.fauction.R;
 import com.obtezo.fauction.config.Common;
 import com.obtezo.fauction.config.ConfigUserManager;
@@ -251,18 +252,18 @@ public class AuctionProductListActivity extends BaseActivity implements XListVie
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        onLoad();
+                        ToastUtil.showShortToast(AuctionProductListActivity.this, getString(R.string.net_error));
                     }
 
                     @Override
                     public void onResponse(String response) {
                         Logger.i(TAG + "Auction_productList", response);
 
-                        // A refresh starts a fresh list. The adapter still holds the previous list
-                        // until a new adapter is set below.
+                        // A refresh empties the list, which is the one the shown adapter holds.
                         if (isFlash) {
 
-                            fauctionDos = new ArrayList<>();
+                            fauctionDos.clear();
                         }
 
                         JSONObject jsonObject = JSONObject.parseObject(response);
@@ -299,6 +300,10 @@ public class AuctionProductListActivity extends BaseActivity implements XListVie
                                 }
 
                                 goToAuction.setVisibility(View.GONE);
+                                if (mDataAdapter != null) {
+                                    mDataAdapter.notifyDataSetChanged();
+                                }
+                                onLoad();
 
                             } else {
 

@@ -601,7 +601,8 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
     }
 
     /**
-     * Main detail request. A loading dialog is shown first, and both code branches dismiss it.
+     * Main detail request. A loading dialog is shown first, and both code branches and a failed
+     * request dismiss it.
      */
     private void detailFirstPagePost(int productId) {
         String timestamp = DateUtil.getStringDate();
@@ -618,7 +619,8 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        DialogUtil.dismiss();
+                        ToastUtil.showShortToast(ProductAuctionDetailPreActivity.this, getString(R.string.net_error));
                     }
 
                     @Override

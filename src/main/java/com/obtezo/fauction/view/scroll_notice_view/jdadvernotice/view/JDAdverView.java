@@ -13,13 +13,15 @@ import com.obtezo.fauction.view.scroll_notice_view.jdadvernotice.JDViewAdapter;
 public class JDAdverView extends FrameLayout {
     private static final long INTERVAL = 3000;
     private JDViewAdapter mAdapter;
+    private View mItemView;
     private int mPosition;
     private boolean mRunning;
 
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            show((mPosition + 1) % mAdapter.getCount());
+            mPosition = (mPosition + 1) % mAdapter.getCount();
+            mAdapter.setItem(mItemView, mAdapter.getItem(mPosition));
             postDelayed(this, INTERVAL);
         }
     };
@@ -35,16 +37,11 @@ public class JDAdverView extends FrameLayout {
     public void setAdapter(JDViewAdapter adapter) {
         stop();
         mAdapter = adapter;
-        show(0);
-    }
-
-    /** 每一屏用新的一行：只有一条公告的一屏，适配器不动第二行，旧行会留着上一屏的第二条 */
-    private void show(int position) {
-        mPosition = position;
+        mPosition = 0;
         removeAllViews();
-        View item = mAdapter.getView(this);
-        addView(item);
-        mAdapter.setItem(item, mAdapter.getItem(position));
+        mItemView = adapter.getView(this);
+        addView(mItemView);
+        adapter.setItem(mItemView, adapter.getItem(0));
     }
 
     /** 公告多于一屏时开始轮换 */
