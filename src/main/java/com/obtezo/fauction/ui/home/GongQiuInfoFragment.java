@@ -69,19 +69,18 @@ public class GongQiuInfoFragment extends Fragment {
     @Bind(R.id.more)
     TextView more;
     /**
-     * The request size is fixed at "10" in the request bodies and does not read this field.
+     * Rows asked for per page ("page_num").
      */
     private static int REQUEST_COUNT = 10;
     @Bind(R.id.all_recycle)
     RecyclerView xListView;
 
-    private View viewHolder;
+    private View rootView;
 
     /**
-     * Despite its name, this holds the server's total page count ("total_page") once a list
-     * response arrives.
+     * The server's total page count ("total_page") once a list response arrives.
      */
-    int mPageSize = 10;
+    int mTotalPage = 10;
     boolean isFirst = true;
     MainHrjxGridAdapter adapter;
     /**
@@ -110,22 +109,22 @@ public class GongQiuInfoFragment extends Fragment {
         // The root view is cached across view recreation. Inflating, the bus registration and the
         // first load happen once per instance, which keeps register and the unregister in
         // onDestroy paired.
-        if (viewHolder == null) {
-            viewHolder = inflater.inflate(R.layout.fragment_gongqiu_info,
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_gongqiu_info,
                     container, false);
-            ButterKnife.bind(this, viewHolder);
+            ButterKnife.bind(this, rootView);
             BusProvider.getInstance().register(this);
             initComponent();
         }
         // 缓存的rootView需要判断是否已经被加过parent， 如果有parent需要从parent删除，否则会发生这个rootview已经有parent的错误。
-        ViewGroup parent = (ViewGroup) viewHolder.getParent();
+        ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeView(viewHolder);
+            parent.removeView(rootView);
         }
         // Binding is repeated on every call because onDestroyView unbinds and nulls the view
         // fields, while the cached view is reused.
-        ButterKnife.bind(this, viewHolder);
-        return viewHolder;
+        ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override
@@ -322,7 +321,7 @@ public class GongQiuInfoFragment extends Fragment {
      * The value sent as "page" is the page number, starting at 1, with 10 rows per page. A null
      * base sends no request at all; the field base is "".
      */
-    private void loadlistSupplierPost(int pageSize, final boolean isFlash, String base) {
+    private void loadlistSupplierPost(int page, final boolean isFlash, String base) {
         if (base != null) {
             String timestamp = DateUtil.getStringDate();
             String sign = Util.createSign(getActivity(), timestamp, "Co",
@@ -336,8 +335,8 @@ public class GongQiuInfoFragment extends Fragment {
                     .addParams("client_id", ConfigUserManager.getUnicodeIEME(getActivity()))
                     .addParams("user_id", ConfigUserManager.getUserId(getActivity()))
                     .addParams("base", base)
-                    .addParams("page", String.valueOf(pageSize))
-                    .addParams("page_num", "10")
+                    .addParams("page", String.valueOf(page))
+                    .addParams("page_num", String.valueOf(REQUEST_COUNT))
                     .addParams("px", "2")
                     .build()
                     .execute(new StringCallback() {
@@ -362,7 +361,7 @@ public class GongQiuInfoFragment extends Fragment {
                                 }
 
                                 JSONArray data = jsonObject.getJSONArray("data");
-                                mPageSize = jsonObject.getInteger("total_page");
+                                mTotalPage = jsonObject.getInteger("total_page");
 
                                 for (int i = 0; i < data.size(); i++) {
                                     JSONObject temp = data.getJSONObject(i);
@@ -442,7 +441,7 @@ public class GongQiuInfoFragment extends Fragment {
      * Same flow as loadlistSupplierPost, but for purchase requests: rows carry offer_num instead
      * of inquiry_num, use QiuGouRecycleViewAdapter, and open the purchase detail page.
      */
-    private void loadlistBuyInfoPost(int pageSize, final boolean isFlash, String base) {
+    private void loadlistBuyInfoPost(int page, final boolean isFlash, String base) {
         if (base != null) {
             String timestamp = DateUtil.getStringDate();
             String sign = Util.createSign(getActivity(), timestamp, "Co",
@@ -456,8 +455,8 @@ public class GongQiuInfoFragment extends Fragment {
                     .addParams("client_id", ConfigUserManager.getUnicodeIEME(getActivity()))
                     .addParams("user_id", ConfigUserManager.getUserId(getActivity()))
                     .addParams("base", base)
-                    .addParams("page", String.valueOf(pageSize))
-                    .addParams("page_num", "10")
+                    .addParams("page", String.valueOf(page))
+                    .addParams("page_num", String.valueOf(REQUEST_COUNT))
                     .addParams("px", "2")
                     .build()
                     .execute(new StringCallback() {
@@ -479,7 +478,7 @@ public class GongQiuInfoFragment extends Fragment {
                                 }
 
                                 JSONArray data = jsonObject.getJSONArray("data");
-                                mPageSize = jsonObject.getInteger("total_page");
+                                mTotalPage = jsonObject.getInteger("total_page");
 
                                 for (int i = 0; i < data.size(); i++) {
                                     JSONObject temp = data.getJSONObject(i);

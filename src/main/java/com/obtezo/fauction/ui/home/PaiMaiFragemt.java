@@ -52,7 +52,7 @@ import okhttp3.Call;
 public class PaiMaiFragemt extends Fragment {
 
     public String TAG = "PaiMaiFragemt";
-    private View viewHolder;
+    private View rootView;
     private List<String> mImgBannerUrl;
     private ArrayList<MainBanner> mainBanners;
     @Bind(R.id.notice_more)
@@ -86,24 +86,24 @@ public class PaiMaiFragemt extends Fragment {
         // Inflation, binding and bus registration happen only the first time. Later calls reuse
         // the same view, so registration happens once per instance, matching the unregister in
         // onDestroy.
-        if (viewHolder == null) {
-            viewHolder = inflater.inflate(R.layout.fragment_paimai_fragemt, container, false);
-            ButterKnife.bind(this, viewHolder);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_paimai_fragemt, container, false);
+            ButterKnife.bind(this, rootView);
             BusProvider.getInstance().register(this);
 
             Common.home_tab = 0;
         }
         // A reused view may still be attached to the previous container. Returning it while it has
         // a parent makes the framework throw IllegalStateException when it adds the view.
-        ViewGroup parent = (ViewGroup) viewHolder.getParent();
+        ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeView(viewHolder);
+            parent.removeView(rootView);
         }
         // Bind again on every call because onDestroyView unbinds and nulls the view fields.
         // Without this the fields stay null when the view is reused.
-        ButterKnife.bind(this, viewHolder);
+        ButterKnife.bind(this, rootView);
 
-        return viewHolder;
+        return rootView;
     }
     //查看更多公告
     @OnClick(R.id.notice_more)
@@ -167,7 +167,7 @@ public class PaiMaiFragemt extends Fragment {
     {
         auctionNoticeListPost();
         auctionHotAuctionPost();
-        auctionHotAuctionsPost();
+        mainShootAdPost();
 
     }
     /**
@@ -215,12 +215,12 @@ public class PaiMaiFragemt extends Fragment {
                             MainScrollNotice mainScrollNotice=new MainScrollNotice();
                             // 每两条公告组成一屏滚动内容
                             for (int i=0;i<jsonArray.size();i++){
-                                JSONObject bannerJsonObj = jsonArray.getJSONObject(i);
+                                JSONObject noticeJsonObj = jsonArray.getJSONObject(i);
 
                               AdverNotice adverNotice = new AdverNotice();
-                                adverNotice.setId(bannerJsonObj.getString("id"));
-                                adverNotice.setG_title(bannerJsonObj.getString("g_title"));
-                                adverNotice.setAdd_time(bannerJsonObj.getString("add_time"));
+                                adverNotice.setId(noticeJsonObj.getString("id"));
+                                adverNotice.setG_title(noticeJsonObj.getString("g_title"));
+                                adverNotice.setAdd_time(noticeJsonObj.getString("add_time"));
                                // True for even i. Index 0 fills the object created above, other
                                // even indexes start a new screen, and odd indexes fill the second
                                // slot of the current screen.
@@ -251,7 +251,7 @@ public class PaiMaiFragemt extends Fragment {
     }
 
     //主页广告列表
-    private void auctionHotAuctionsPost() {
+    private void mainShootAdPost() {
         String timestamp = DateUtil.getStringDate();
         final String sign = Util.createSign(getActivity(), timestamp, "Main", "shootAd");
         OkHttpUtils.post()
@@ -282,9 +282,9 @@ public class PaiMaiFragemt extends Fragment {
                                 // skips the update when the view is gone.
                                 if (meetRecycles != null && linearLayoutManager != null) {
                                     meetRecycles.setLayoutManager(linearLayoutManager);
-                                    final MainAdAdapter hotAuctionAdapter = new MainAdAdapter(getActivity(), hotAuction.getData());
-                                    meetRecycles.setAdapter(hotAuctionAdapter);
-                                    hotAuctionAdapter.setmOnItemClickListener(new MainAdAdapter.OnItemClickListener() {
+                                    final MainAdAdapter mainAdAdapter = new MainAdAdapter(getActivity(), hotAuction.getData());
+                                    meetRecycles.setAdapter(mainAdAdapter);
+                                    mainAdAdapter.setmOnItemClickListener(new MainAdAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, int position) {
                                             // Only the first ad opens BigBusinessQiuGouActivity on
@@ -309,7 +309,7 @@ public class PaiMaiFragemt extends Fragment {
     }
 
 /**
- * Written by both auctionHotAuctionPost and auctionHotAuctionsPost.
+ * Written by both auctionHotAuctionPost and mainShootAdPost.
  */
 HotAuction hotAuction;
 
@@ -361,7 +361,7 @@ HotAuction hotAuction;
 
         auctionNoticeListPost();
         auctionHotAuctionPost();
-        auctionHotAuctionsPost();
+        mainShootAdPost();
 
     }
 

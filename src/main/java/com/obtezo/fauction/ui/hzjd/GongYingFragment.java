@@ -41,7 +41,7 @@ public class GongYingFragment extends Fragment implements XListView.IXListViewLi
 
     final List<MainScrollInfo> posts = new ArrayList<MainScrollInfo>();
     private int mPage = 1;
-    private int mPageSize = 1;
+    private int mTotalPage = 1;
 
     protected String url() {
         return ServerApiConstant.CO_LISTSUPPLIER;
@@ -154,8 +154,8 @@ public class GongYingFragment extends Fragment implements XListView.IXListViewLi
                         posts.addAll(JSON.parseArray(jsonObject.getString("data"), MainScrollInfo.class));
                         adapter.notifyDataSetChanged();
                         mPage = page + 1;
-                        mPageSize = jsonObject.getIntValue("total_page");
-                        if (mPage > mPageSize) {
+                        mTotalPage = jsonObject.getIntValue("total_page");
+                        if (mPage > mTotalPage) {
                             listView.mFootTextView.setText(Common.nonextpageText);
                         }
                     }
@@ -169,7 +169,7 @@ public class GongYingFragment extends Fragment implements XListView.IXListViewLi
 
     @Override
     public void onLoadMore() {
-        if (mPage <= mPageSize) {
+        if (mPage <= mTotalPage) {
             listPost(mPage);
         } else {
             listView.stopLoadMore();

@@ -145,10 +145,10 @@ public class LookLogisticsInfoActivity extends BaseActivity {
                             // An empty array still produces one row with an empty date, so the
                             // list is never blank.
                             if (jsonArray.size() == 0) {
-                                LogicInfo logisticses1 = new LogicInfo();
-                                logisticses1.setDate("");
-                                logisticses1.setInfo("已通知快递方揽件");
-                                logisticses.add(logisticses1);
+                                LogicInfo logicInfo = new LogicInfo();
+                                logicInfo.setDate("");
+                                logicInfo.setInfo("已通知快递方揽件");
+                                logisticses.add(logicInfo);
                             } else {
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     String s = jsonArray.getString(i);
@@ -156,10 +156,10 @@ public class LookLogisticsInfoActivity extends BaseActivity {
                                     // "【a】" and info "b". Without "】", indexOf returns -1, so the
                                     // date is empty and the whole entry becomes info.
                                     int len = s.indexOf("】");
-                                    LogicInfo logisticses1 = new LogicInfo();
-                                    logisticses1.setDate(s.substring(0, len + 1).trim());
-                                    logisticses1.setInfo(s.substring(len + 1, s.length()).trim());
-                                    logisticses.add(logisticses1);
+                                    LogicInfo logicInfo = new LogicInfo();
+                                    logicInfo.setDate(s.substring(0, len + 1).trim());
+                                    logicInfo.setInfo(s.substring(len + 1, s.length()).trim());
+                                    logisticses.add(logicInfo);
                                 }
                             }
 

@@ -71,10 +71,10 @@ public class AuctionProductListActivity extends BaseActivity implements XListVie
 
     int mStartNo = 1;
     /**
-     * Despite its name, this holds the total page count from the last response. It is 10 until the
-     * first non-empty response sets it.
+     * The total page count from the last response. It is 10 until the first non-empty response
+     * sets it.
      */
-    int mPageSize = 10;
+    int mTotalPage = 10;
     boolean isFirst = true;
 
     String id = "";
@@ -227,12 +227,11 @@ public class AuctionProductListActivity extends BaseActivity implements XListVie
 
 
     /**
-     * The first argument is the page number, not a size. A request past the last known page is
-     * dropped before any call is made, so the list stays as it is.
+     * A request past the last known page is dropped before any call is made, so the list stays as it is.
      */
-    private void loadDataListPost(final int pageSize, final boolean isFlash, String id) {
+    private void loadDataListPost(final int page, final boolean isFlash, String id) {
 
-        if (pageSize > mPageSize) {
+        if (page > mTotalPage) {
             return;
         }
         // The timestamp sent below must be the same one signed here.
@@ -247,7 +246,7 @@ public class AuctionProductListActivity extends BaseActivity implements XListVie
                 .addParams("client_id", ConfigUserManager.getUnicodeIEME(this))
                 .addParams("user_id", ConfigUserManager.getUserId(this))
                 .addParams("id", id)
-                .addParams("page", String.valueOf(pageSize))
+                .addParams("page", String.valueOf(page))
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -310,7 +309,7 @@ public class AuctionProductListActivity extends BaseActivity implements XListVie
 
                                 // total_page bounds later page requests in loadDataListPost and
                                 // onLoadMore.
-                                mPageSize = jsonObject.getInteger("total_page");
+                                mTotalPage = jsonObject.getInteger("total_page");
 
                                 Gson gson = new Gson();
                                 AuctionProList auctionProList = gson.fromJson(response, AuctionProList.class);
@@ -426,7 +425,7 @@ public class AuctionProductListActivity extends BaseActivity implements XListVie
 
         // mPage is the next page. Once it passes the total, the footer shows the no-more-pages
         // text instead of making a request.
-        if (mPage <= mPageSize) {
+        if (mPage <= mTotalPage) {
 
             loadDataListPost(mPage, false, id);
         } else {

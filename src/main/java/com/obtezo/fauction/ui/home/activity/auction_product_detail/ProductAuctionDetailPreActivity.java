@@ -276,8 +276,8 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                 tx_yan.setText(yanStr);
                 tx_jia.setText(jiaJStr);
                 tx_bl.setText(blStr);
-                Button falseBtn = (Button) view.findViewById(R.id.close);
-                falseBtn.setOnClickListener(new View.OnClickListener() {
+                Button closeBtn = (Button) view.findViewById(R.id.close);
+                closeBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -1043,7 +1043,6 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getIntValue("code");
                         if (code == 0) {
-                            Gson gson = new Gson();
                             ToastUtil.showLongToast(ProductAuctionDetailPreActivity.this, "出价成功");
                             Intent intent = new Intent(ProductAuctionDetailPreActivity.this, OrderSubmitActivity.class);
                             intent.putExtra("productId", productId);
@@ -1178,10 +1177,10 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // The message arrives as URL-encoded JSON. msg_status is read first, so the
                 // current message can be saved before aucPushPo is replaced.
-                int msg1 = JSONObject.parseObject(URLDecoder.decode(message)).getIntValue("msg_status");
+                int msgStatus = JSONObject.parseObject(URLDecoder.decode(message)).getIntValue("msg_status");
                 // Only msg_status 1 pushes move the current message into preAucPushPo. A stored
                 // message whose text is "0" never becomes the fallback.
-                if (msg1 == 1) {
+                if (msgStatus == 1) {
                     if (aucPushPo == null) {
                         preAucPushPo = aucPushPo;
                     } else if (!aucPushPo.getMsg().equals("0")) {

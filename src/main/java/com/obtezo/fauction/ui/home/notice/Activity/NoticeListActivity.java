@@ -69,7 +69,7 @@ public class NoticeListActivity extends BaseActivity implements XListView.IXList
         }
     };
     private int mPage = 1;
-    private int mPageSize = 1;
+    private int mTotalPage = 1;
 
     @Override
     protected void initComponent(Bundle savedInstanceState) {
@@ -121,8 +121,8 @@ public class NoticeListActivity extends BaseActivity implements XListView.IXList
                             notices.addAll(JSON.parseArray(jsonObject.getString("data"), AdverNotice.class));
                             adapter.notifyDataSetChanged();
                             mPage = page + 1;
-                            mPageSize = jsonObject.getIntValue("total_page");
-                            if (mPage > mPageSize) {
+                            mTotalPage = jsonObject.getIntValue("total_page");
+                            if (mPage > mTotalPage) {
                                 listView.mFootTextView.setText(Common.nonextpageText);
                             }
                         }
@@ -137,7 +137,7 @@ public class NoticeListActivity extends BaseActivity implements XListView.IXList
 
     @Override
     public void onLoadMore() {
-        if (mPage <= mPageSize) {
+        if (mPage <= mTotalPage) {
             noticeListPost(mPage);
         } else {
             listView.stopLoadMore();
