@@ -246,7 +246,7 @@ public class SystemUtil {
 		if (dm.density > 1) {
 			reSize = size / dm.density;
 		} else {
-			reSize = (float) (size * dm.density);
+			reSize = size * dm.density;
 		}
 		return reSize;
 	}

@@ -336,18 +336,16 @@ public class PayStateQGActivity extends BaseActivity {
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getIntValue("code");
                         if (code == 0) {
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                            JSONObject data = jsonObject.getJSONObject("data");
                             // recommendations are keyed "1".."6"; stop at the first missing one
                             for (int m = 0; m < 6; m++) {
-                                int aa = m + 1;
-                                JSONObject info = jsonObject1.getJSONObject(aa + "");
+                                JSONObject info = data.getJSONObject((m + 1) + "");
                                 if (info != null) {
                                     Gson gson = new Gson();
                                     // The fastjson object is written back to text so that Gson can
                                     // map it onto RecommondPo.
-                                    String bb = JSON.toJSONString(info);
-                                    RecommondPo myHaveFauction = gson.fromJson(bb, RecommondPo.class);
-                                    fauctionDos.add(myHaveFauction);
+                                    RecommondPo recommondPo = gson.fromJson(JSON.toJSONString(info), RecommondPo.class);
+                                    fauctionDos.add(recommondPo);
                                 } else {
                                     break;
                                 }

@@ -82,7 +82,7 @@ public class CommonSimpleTitleDialog extends Dialog implements DialogInterface.O
         // Texts and listeners are read once here, so set them before the first show(); later
         // setter calls do not update the views.
         setContentView(R.layout.common_simple_title_layout);
-        devider = (View) findViewById(R.id.devider);
+        devider = findViewById(R.id.devider);
         tvSubmit = (TextView) findViewById(R.id.tv_submit);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -325,7 +325,6 @@ public class AlertQgActivity extends BaseActivity{
         // alertGongYingPost.
         switch (resultCode){
             case RESULT_OK:
-                Bundle bundle = data.getExtras();
                 String mCurrentProviceName = data.getStringExtra("mCurrentProviceName");
                 String mCurrentCityName= data.getStringExtra("mCurrentCityName");
                 String mCurrentDistrictName = data.getStringExtra("mCurrentDistrictName");

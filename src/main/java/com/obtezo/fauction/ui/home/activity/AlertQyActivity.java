@@ -219,7 +219,7 @@ public class AlertQyActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response) {
                             Logger.i(TAG + "add", response);
-                            com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(response);
+                            JSONObject jsonObject = JSONObject.parseObject(response);
                             int code = jsonObject.getIntValue("code");
                             // Code 0 means success and -1 means not logged in. Any other code
                             // shows the server's "msg".
@@ -275,10 +275,10 @@ public class AlertQyActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         Logger.i(TAG + "alert", response);
-                        com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getIntValue("code");
                         // data is only read when code is 0.
-                        com.alibaba.fastjson.JSONObject responseObject = jsonObject.getJSONObject("data");
+                        JSONObject responseObject = jsonObject.getJSONObject("data");
                         if (code == 0) {
                             edTitle.setText(responseObject.getString("title"));
                             edProduct.setText(responseObject.getString("body"));
@@ -333,7 +333,6 @@ public class AlertQyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) { // resultCode为回传的标记
             case Activity.RESULT_OK:
-                data.getExtras();
                 String mCurrentProviceName= data.getStringExtra("mCurrentProviceName");
                 String mCurrentCityName= data.getStringExtra("mCurrentCityName");
                 String mCurrentDistrictName= data.getStringExtra("mCurrentDistrictName");

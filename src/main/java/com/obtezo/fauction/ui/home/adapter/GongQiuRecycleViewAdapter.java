@@ -61,8 +61,7 @@ public class GongQiuRecycleViewAdapter extends RecyclerView.Adapter<GongQiuRecyc
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.gongying_item, parent, false);
-        ViewHolder viewHoler = new ViewHolder(view);
-        return viewHoler;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -74,8 +74,7 @@ public class HotAuctionAdapter extends RecyclerView.Adapter<HotAuctionAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.hot_pep, parent, false);
-        ViewHolder viewHoler = new ViewHolder(view);
-        return viewHoler;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -200,7 +199,6 @@ public class HotAuctionAdapter extends RecyclerView.Adapter<HotAuctionAdapter.Vi
                                 // The whole response is parsed a second time with Gson into
                                 // AuctionProList.
                                 AuctionProList auctionProList = gson.fromJson(response, AuctionProList.class);
-                                auctionProList.getState();
                                 // Opens every product that is currently being auctioned
                                 for (AuctionProList.DataBean.PdBean pdBean : auctionProList.getData().getPd()) {
                                     if(pdBean.getStatus()==2) {

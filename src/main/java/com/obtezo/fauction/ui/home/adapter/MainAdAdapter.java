@@ -84,9 +84,7 @@ public class MainAdAdapter extends RecyclerView.Adapter<MainAdAdapter.ViewHolder
         // Passing parent with attachToRoot false keeps hot_main's layout params without attaching
         // the view. RecyclerView adds it to the list itself.
         View view = mInflater.inflate(R.layout.hot_main, parent, false);
-        ViewHolder viewHoler = new ViewHolder(view);
-
-        return viewHoler;
+        return new ViewHolder(view);
     }
 
 
@@ -176,7 +174,6 @@ public class MainAdAdapter extends RecyclerView.Adapter<MainAdAdapter.ViewHolder
                                 AuctionProList auctionProList = gson
                                         .fromJson(response,
                                                 AuctionProList.class);
-                                int state = auctionProList.getState();
                                 List<AuctionProList.DataBean.PdBean> list = auctionProList.getData().getPd();
 
                                 // Open the detail page of each lot currently being auctioned

@@ -66,8 +66,7 @@ public class QiuGouRecycleViewAdapter extends RecyclerView.Adapter<QiuGouRecycle
         // attachToRoot is false because RecyclerView attaches the row itself; parent is passed
         // only for layout params.
         View view = mInflater.inflate(R.layout.qiugou_item,parent,false);
-        ViewHolder viewHoler = new ViewHolder(view);
-        return viewHoler;
+        return new ViewHolder(view);
     }
 
     @Override
