@@ -59,7 +59,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // 0 is success, -1 a general error, -2 a user cancel. Any other code leaves this screen
         // open with no navigation.
         int error_code = resp.errCode;
-        if(error_code == 0){
+        if(error_code == BaseResp.ErrCode.ERR_OK){
             // Common.currentActivity is finished only on success and must be non-null here.
             Common.currentActivity.finish();
             // Each WHICH_PAY_ACTIVITY value routes to one screen: 1 PayStateActivity, 2 a product
@@ -126,7 +126,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         }
         // Routes the same way as success but leaves Common.currentActivity open.
-        if(error_code == -1){
+        if(error_code == BaseResp.ErrCode.ERR_COMM){
             ToastUtil.showShortToast(WXPayEntryActivity.this, "错误");
             if(Common.WHICH_PAY_ACTIVITY == 4){
                 Intent intent = new Intent(this, PayStateQGActivity.class);
@@ -184,7 +184,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         // Same routing as the error case, except there is no final finish, so an unmatched value
         // leaves this screen open.
-        if(error_code == -2){
+        if(error_code == BaseResp.ErrCode.ERR_USER_CANCEL){
             ToastUtil.showShortToast(WXPayEntryActivity.this, "用户取消");
             if(Common.WHICH_PAY_ACTIVITY == 4){
                 Intent intent = new Intent(this, PayStateQGActivity.class);

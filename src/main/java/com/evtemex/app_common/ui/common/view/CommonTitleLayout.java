@@ -169,14 +169,13 @@ public class CommonTitleLayout extends LinearLayout implements  View.OnClickList
 
     @Override
     public void onClick(View v) {
-        int index= 0;
-        // Indexes match OnTitleRigthClickListener: FRI_RIGHT 0, SEC_RIGHT 1, Thir_RIGHT 2.
+        int index= OnTitleRigthClickListener.FRI_RIGHT;
         if(v==tvFristRightBtn){
-            index=0;
+            index=OnTitleRigthClickListener.FRI_RIGHT;
         }else if(v==tvSecRigthBtn){
-            index=1;
+            index=OnTitleRigthClickListener.SEC_RIGHT;
         }else if(v==tvRightText){
-            index =2;
+            index =OnTitleRigthClickListener.Thir_RIGHT;
         }
         // Clicks made before a listener is set are dropped.
         if(null!=this.mTitleRigthClickListener){
