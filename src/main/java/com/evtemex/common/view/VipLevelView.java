@@ -127,8 +127,6 @@ public class VipLevelView extends View{
         // baseline that centers the "V" vertically
         float vBottom = rectF.top + (h - (levelFontMetrics.bottom + levelFontMetrics.top)) / 2;
 
-        number.getFontMetricsInt();
-
         float numberLeft = vLeft + vIconWidth;
 
         // rectF.top is 0 here, so this equals vBottom and both texts share one baseline.
