@@ -30,8 +30,8 @@ public class MineBaoJiaActivity extends BaseActivity {
     /**
      * These are set only by getItem, so they are null until the pager has created that page.
      */
-    MineBaoJiaFragment mineSendQiuGoFragment;
-    MineBaojiaOrderFragment mineQiuGouOrderFragment;
+    MineBaoJiaFragment mineBaoJiaFragment;
+    MineBaojiaOrderFragment mineBaojiaOrderFragment;
     private String[] mTitles = new String[]{"我投标的", "中标订单"};
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,8 +57,8 @@ public class MineBaoJiaActivity extends BaseActivity {
             viewPagers.post(new Runnable() {
                 @Override
                 public void run() {
-                    mineQiuGouOrderFragment.tabs.setScrollOffset(3);
-                    mineQiuGouOrderFragment.viewPager.setCurrentItem(3);
+                    mineBaojiaOrderFragment.tabs.setScrollOffset(3);
+                    mineBaojiaOrderFragment.viewPager.setCurrentItem(3);
                 }
             });
         }else {
@@ -89,12 +89,12 @@ public class MineBaoJiaActivity extends BaseActivity {
             Fragment fragment = null;
             switch (i) {
                 case 0:
-                    mineSendQiuGoFragment = new MineBaoJiaFragment();
-                    fragment = mineSendQiuGoFragment;
+                    mineBaoJiaFragment = new MineBaoJiaFragment();
+                    fragment = mineBaoJiaFragment;
                     break;
                 case 1:
-                    mineQiuGouOrderFragment = new MineBaojiaOrderFragment();
-                    fragment = mineQiuGouOrderFragment;
+                    mineBaojiaOrderFragment = new MineBaojiaOrderFragment();
+                    fragment = mineBaojiaOrderFragment;
                     break;
             }
             return fragment;
