@@ -591,7 +591,7 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                                 viewPagers.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
                                 tabs = (PagerSlidingTabStrip) findViewById(R.id.id_stickynavlayout_indicator);
                                 tabs.setViewPager(viewPagers);
-                                tabs.setDividerColor(16777215);
+                                tabs.setDividerColor(0xffffff);
                                 viewPagers.setCurrentItem(0);
                             }
                             DialogUtil.dismiss();
@@ -715,8 +715,7 @@ public class ProductAuctionDetailPreActivity extends BaseActivity {
                             viewPagers.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
                             tabs = (PagerSlidingTabStrip) findViewById(R.id.id_stickynavlayout_indicator);
                             tabs.setViewPager(viewPagers);
-                            // 16777215 is 0x00FFFFFF, which is white with a zero alpha byte.
-                            tabs.setDividerColor(16777215);
+                            tabs.setDividerColor(0xffffff);
                             viewPagers.setCurrentItem(0);
                             tabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
