@@ -227,7 +227,8 @@ public class AuctionProductListActivity extends BaseActivity implements XListVie
 
 
     /**
-     * A request past the last known page is dropped before any call is made, so the list stays as it is.
+     * A request past the last known page is dropped before any call is made, so the list stays as
+     * it is.
      */
     private void loadDataListPost(final int page, final boolean isFlash, String id) {
 
